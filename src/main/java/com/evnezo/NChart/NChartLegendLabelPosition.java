@@ -1,0 +1,9 @@
+package com.evnezo.NChart;
+
+/**
+ * Ordinals are passed to native code, so do not reorder entries.
+ */
+public enum NChartLegendLabelPosition {
+	  Right,
+	  Bottom
+}

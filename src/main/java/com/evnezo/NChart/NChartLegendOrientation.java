@@ -1,0 +1,11 @@
+package com.evnezo.NChart;
+
+/**
+ * Ordinals are passed to native code, so do not reorder entries.
+ */
+public enum NChartLegendOrientation { 
+	  Fixed,
+	  FreeHorizontal,
+	  FreeVertical,
+	  FreeFloat 
+}

@@ -1,0 +1,10 @@
+package com.evnezo.NChart;
+
+/**
+ * Ordinals are passed to native code, so do not reorder entries.
+ */
+public enum NChartLineAnimationType 
+{
+    GrowUp,
+    GrowRight
+}

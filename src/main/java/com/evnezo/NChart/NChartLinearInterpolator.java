@@ -1,0 +1,3 @@
+package com.evnezo.NChart;
+
+public final class NChartLinearInterpolator extends NChartInterpolator {}

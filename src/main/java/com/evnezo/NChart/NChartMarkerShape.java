@@ -1,0 +1,8 @@
+package com.evnezo.NChart;
+
+/**
+ * Ordinals are passed to native code, so do not reorder entries.
+ */
+public enum NChartMarkerShape {
+	None, Circle, Sphere, Model
+}

@@ -1,0 +1,16 @@
+package com.evnezo.NChart;
+
+/**
+ * Tick shapes for time axis of a chart
+ */
+public enum NChartTimeAxisTickShape {
+    /**
+     * Line tick.
+     */
+    Line,
+
+    /**
+     * Triangle tick.
+     */
+    Triangle
+}

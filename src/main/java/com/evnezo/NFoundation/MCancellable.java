@@ -1,0 +1,5 @@
+package com.evnezo.NFoundation;
+
+public interface MCancellable {
+    void cancel();
+}

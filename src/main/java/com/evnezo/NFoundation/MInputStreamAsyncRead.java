@@ -1,0 +1,5 @@
+package com.evnezo.NFoundation;
+
+public interface MInputStreamAsyncRead {
+    void cancelAsync();
+}

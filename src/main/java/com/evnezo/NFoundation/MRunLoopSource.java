@@ -1,0 +1,4 @@
+package com.evnezo.NFoundation;
+
+public interface MRunLoopSource {
+}

@@ -1,0 +1,5 @@
+package com.evnezo.NFoundation;
+
+public interface MRunLoopSourcePoll extends MRunLoopSource {
+    long pollEvents(long events);
+}

@@ -1,0 +1,55 @@
+package com.norvirix.treasurefinder;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TabHost;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+
+/**
+ * Exit tab with no content of its own: once selected it flags exit to TabGraphics and switches
+ * back to the first tab.
+ */
+public class TabExit extends Fragment {
+    Thread thread;
+    Activity activity;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (container == null) {
+            return null;
+        }
+
+        activity = getActivity();
+
+        // A background thread does the waiting so the UI thread is not blocked before the fragment
+        // reaches RESUMED.
+        thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                // Wait until the fragment is resumed, then switch back to the first tab
+                while (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {}
+
+                // Tab switches must run on the UI thread. The exit flag is set before the switch
+                // back to tab 0.
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        TabGraphics.setIsExit(true);
+
+                        ((TabHost) getActivity().findViewById(android.R.id.tabhost)).setCurrentTab(0);
+                    }
+                });
+            }
+        });
+
+        thread.start();
+
+        return new LinearLayout(getContext());
+    }
+}
