@@ -1,0 +1,216 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TabHost;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.norvirix.treasurefinder.R;
+import com.norvirix.treasurefinder.TabsFragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.time.Duration;
+
+import nchart3d.ChartEngine;
+
+/**
+ * The start: runs the app on the host (Robolectric) as Android would, starting
+ * TabsFragmentActivity with the stand-ins set up, then reads commands on standard input and
+ * prints what the screen shows. Run with: mvn -q exec:java
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launcher {
+    private static final String HELP = String.join("\n",
+            "commands:",
+            "  screen                   print the screen",
+            "  press <id>               press the view with that id name (e.g. buttonConnect)",
+            "  type <id> <text>         type text into the view with that id name",
+            "  tab <0-3>                pick a tab (0 Charts, 1 Control, 2 Config, 3 Exit)",
+            "  tap <x> <y>              tap the chart at x,y (the frame gives each point's place)",
+            "  intro                    finish the intro video",
+            "  wait <ms>                let the app run for a while",
+            "  help, quit");
+
+    private Activity activity;
+
+    public static void main(String[] args) {
+        System.exit(new JUnitCore().run(Launcher.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        Host.setUp();
+        activity = Robolectric.buildActivity(TabsFragmentActivity.class, new Intent(Intent.ACTION_MAIN)).setup().visible().get();
+        System.out.println(HELP);
+        printScreen();
+        BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
+        while (true) {
+            System.out.print("> ");
+            System.out.flush();
+            while (!input.ready()) {
+                idle(50);
+            }
+            String line = input.readLine();
+            if (line == null || line.trim().equals("quit")) {
+                return;
+            }
+            try {
+                if (run(line.trim().split("\\s+", 3))) {
+                    idle(300);
+                    printScreen();
+                }
+            } catch (RuntimeException e) {
+                System.out.println("error: " + e);
+            }
+        }
+    }
+
+    private void idle(long millis) throws InterruptedException {
+        long end = SystemClock.uptimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        } while (SystemClock.uptimeMillis() < end);
+    }
+
+    /** Runs one command; true when the screen should be printed after it. */
+    private boolean run(String[] words) throws InterruptedException {
+        switch (words[0]) {
+            case "screen":
+                return true;
+            case "press":
+                view(words[1]).performClick();
+                return true;
+            case "type":
+                ((TextView) view(words[1])).setText(words.length > 2 ? words[2] : "");
+                return true;
+            case "tab":
+                ((TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(Integer.parseInt(words[1]));
+                return true;
+            case "tap":
+                String[] xy = (words[1] + " " + (words.length > 2 ? words[2] : "")).trim().split("[ ,]+");
+                tap(view("nchart3d"), Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+                return true;
+            case "intro":
+                shadowOf((VideoView) view("videoView")).getOnCompletionListener().onCompletion(null);
+                return true;
+            case "wait":
+                idle(Long.parseLong(words[1]));
+                return true;
+            default:
+                System.out.println(HELP);
+                return false;
+        }
+    }
+
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The view with that id name on the current screen: a shown dialog first, then the activity. */
+    private View view(String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        View found = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        if (found == null) {
+            found = activity.findViewById(id);
+        }
+        if (found == null) {
+            throw new IllegalArgumentException("no view " + idName);
+        }
+        return found;
+    }
+
+    private void printScreen() {
+        System.out.println("==== " + activity.getClass().getSimpleName() + " ====");
+        print(activity.getWindow().getDecorView(), "");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("---- dialog: " + shadowOf(dialog).getTitle() + " ----");
+            System.out.println(shadowOf(dialog).getMessage());
+        }
+        View chart = activity.findViewById(R.id.nchart3d);
+        if (chart != null && chart.isShown()) {
+            System.out.println("---- chart frame ----");
+            System.out.print(ChartEngine.lastFrame());
+        }
+    }
+
+    private void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String line = describe(view);
+        if (line != null) {
+            System.out.println(indent + line);
+        }
+        if (view instanceof ViewGroup && !(view instanceof Spinner)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent);
+            }
+        }
+    }
+
+    private String describe(View view) {
+        String name = view.getId() > 0 ? idName(view.getId()) : "";
+        StringBuilder state = new StringBuilder();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            state.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view instanceof CompoundButton) {
+            state.append(((CompoundButton) view).isChecked() ? " [x]" : " [ ]");
+        }
+        if (view instanceof Spinner && ((Spinner) view).getSelectedItem() != null) {
+            state.append(" [").append(((Spinner) view).getSelectedItem()).append(']');
+        }
+        if (view instanceof ProgressBar) {
+            state.append(" ").append(((ProgressBar) view).getProgress()).append('/').append(((ProgressBar) view).getMax());
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            int resource = shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+            state.append(" image ").append(resource > 0 ? idName(resource) : "?");
+        }
+        if (view instanceof Button && view.getBackground() instanceof ColorDrawable) {
+            state.append(String.format(" on #%06X", ((ColorDrawable) view.getBackground()).getColor() & 0xFFFFFF));
+        }
+        if (state.length() == 0 && (name.isEmpty() || view instanceof ViewGroup)) {
+            return null;
+        }
+        return view.getClass().getSimpleName() + (name.isEmpty() ? "" : " " + name) + state;
+    }
+
+    private String idName(int id) {
+        try {
+            return activity.getResources().getResourceEntryName(id);
+        } catch (Resources.NotFoundException e) {
+            return "";
+        }
+    }
+}
