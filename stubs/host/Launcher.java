@@ -7,7 +7,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,18 +22,15 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.norvirix.treasurefinder.R;
-import com.norvirix.treasurefinder.TabsFragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.time.Duration;
 
 import nchart3d.ChartEngine;
 
@@ -64,8 +60,7 @@ public class Launcher {
 
     @Test
     public void run() throws Exception {
-        Host.setUp();
-        activity = Robolectric.buildActivity(TabsFragmentActivity.class, new Intent(Intent.ACTION_MAIN)).setup().visible().get();
+        activity = Host.start(new Intent(Intent.ACTION_MAIN));
         System.out.println(HELP);
         printScreen();
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
@@ -73,7 +68,7 @@ public class Launcher {
             System.out.print("> ");
             System.out.flush();
             while (!input.ready()) {
-                idle(50);
+                Host.idle(50);
             }
             String line = input.readLine();
             if (line == null || line.trim().equals("quit")) {
@@ -81,21 +76,13 @@ public class Launcher {
             }
             try {
                 if (run(line.trim().split("\\s+", 3))) {
-                    idle(300);
+                    Host.idle(300);
                     printScreen();
                 }
             } catch (RuntimeException e) {
                 System.out.println("error: " + e);
             }
         }
-    }
-
-    private void idle(long millis) throws InterruptedException {
-        long end = SystemClock.uptimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        } while (SystemClock.uptimeMillis() < end);
     }
 
     /** Runs one command; true when the screen should be printed after it. */
@@ -120,7 +107,7 @@ public class Launcher {
                 shadowOf((VideoView) view("videoView")).getOnCompletionListener().onCompletion(null);
                 return true;
             case "wait":
-                idle(Long.parseLong(words[1]));
+                Host.idle(Long.parseLong(words[1]));
                 return true;
             default:
                 System.out.println(HELP);

@@ -3,7 +3,7 @@ package com.norvirix.treasurefinder;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TabWidget;
 import android.widget.TextView;
@@ -14,47 +14,43 @@ import com.evnezo.NChart.NChartView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import host.Host;
-import nchart3d.ChartEngine;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
-    public void startsWithStoredSettingsAndShowsTheMapAfterTheIntro() throws IOException, InterruptedException {
-        Host.setUp();
-        File files = RuntimeEnvironment.getApplication().getFilesDir();
+    public void startsWithStoredSettingsAndShowsTheNumberedMapAfterTheIntro() throws IOException {
         FileWriterReader.writeCharAt(FileWriterReader.getFile(RuntimeEnvironment.getApplication(), "Language.dmd"), '1', 0, 0);
         FileWriterReader.writeCharAt(FileWriterReader.getFile(RuntimeEnvironment.getApplication(), "GridSize.dmd"), (char) 2, 0, 0);
-        TabsFragmentActivity activity = Robolectric.buildActivity(TabsFragmentActivity.class).setup().visible().get();
+        TabsFragmentActivity activity = Host.start(new Intent(Intent.ACTION_MAIN));
 
         TabWidget tabs = activity.mTabHost.getTabWidget();
-        assertEquals(4, tabs.getTabCount());
-        String[] labels = new String[4];
-        for (int i = 0; i < 4; i++) {
-            labels[i] = ((TextView) tabs.getChildAt(i).findViewById(android.R.id.title)).getText().toString();
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            labels.add(((TextView) tabs.getChildAt(i).findViewById(android.R.id.title)).getText().toString());
         }
-        assertEquals("Charts,Control,Config.,Exit", String.join(",", labels));
+        assertEquals(List.of("Charts", "Control", "Config.", "Exit"), labels);
+        assertEquals("TabGraphics", activity.mTabHost.getCurrentTabTag());
 
         NChartView chart = activity.findViewById(R.id.nchart3d);
         assertEquals(View.GONE, chart.getVisibility());
-        VideoView video = activity.findViewById(R.id.videoView);
-        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        shadowOf((VideoView) activity.findViewById(R.id.videoView)).getOnCompletionListener().onCompletion(null);
         assertEquals(View.VISIBLE, chart.getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.buttonConnect).getVisibility());
 
-        NChartPoint[] points = chart.getChart().getSeries()[0].getPoints();
-        assertEquals(36, points.length);
-        for (int i = 0; i < 100 && !ChartEngine.lastFrame().contains("\"16\""); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+        // Grid index 2 is 4x4 cells inside a blank ring, numbered up and down the columns.
+        List<String> cells = new ArrayList<>();
+        for (NChartPoint point : chart.getChart().getSeries()[0].getPoints()) {
+            cells.add(point.getLabel() == null ? "-" : point.getLabel().getText());
         }
-        System.out.println(ChartEngine.lastFrame());
+        assertEquals("- - - - - - - 1 2 3 4 - - 8 7 6 5 - - 9 10 11 12 - - 16 15 14 13 - - - - - - -",
+                String.join(" ", cells));
     }
 }
