@@ -26,6 +26,15 @@ public final class Host {
         return Robolectric.buildActivity(TabsFragmentActivity.class, intent).setup().visible().get();
     }
 
+    /** Lets the app run until the condition holds; fails after ten seconds. */
+    public static void waitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (long end = SystemClock.uptimeMillis() + 10000; !condition.getAsBoolean(); idle(20)) {
+            if (SystemClock.uptimeMillis() > end) {
+                throw new AssertionError("the app did not get there in time");
+            }
+        }
+    }
+
     /** Lets the app run: the main looper and the app's own threads, for about that long. */
     public static void idle(long millis) throws InterruptedException {
         long end = SystemClock.uptimeMillis() + millis;

@@ -49,10 +49,15 @@ public class Launcher {
             "  tab <0-3>                pick a tab (0 Charts, 1 Control, 2 Config, 3 Exit)",
             "  tap <x> <y>              tap the chart at x,y (the frame gives each point's place)",
             "  intro                    finish the intro video",
+            "  seek <id> <progress>     move a seek bar and let go",
+            "  device on|off            switch the paired detector on or off",
+            "  target <0-50>            move a target under the detector's coil (0: nothing near)",
+            "  battery <0-100>          the detector's battery level",
             "  wait <ms>                let the app run for a while",
             "  help, quit");
 
     private Activity activity;
+    private DetectorDevice detector;
 
     public static void main(String[] args) {
         System.exit(new JUnitCore().run(Launcher.class).wasSuccessful() ? 0 : 1);
@@ -86,7 +91,7 @@ public class Launcher {
     }
 
     /** Runs one command; true when the screen should be printed after it. */
-    private boolean run(String[] words) throws InterruptedException {
+    private boolean run(String[] words) throws Exception {
         switch (words[0]) {
             case "screen":
                 return true;
@@ -105,6 +110,27 @@ public class Launcher {
                 return true;
             case "intro":
                 shadowOf((VideoView) view("videoView")).getOnCompletionListener().onCompletion(null);
+                return true;
+            case "seek":
+                SeekBar bar = (SeekBar) view(words[1]);
+                bar.setProgress(Integer.parseInt(words[2]));
+                shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+                return true;
+            case "device":
+                if (detector == null) {
+                    detector = new DetectorDevice();
+                }
+                if (words[1].equals("on")) {
+                    detector.switchOn();
+                } else {
+                    detector.switchOff();
+                }
+                return true;
+            case "target":
+                detector.target = Integer.parseInt(words[1]);
+                return true;
+            case "battery":
+                detector.battery = Integer.parseInt(words[1]);
                 return true;
             case "wait":
                 Host.idle(Long.parseLong(words[1]));

@@ -37,6 +37,7 @@ public class BluetoothHandler implements Runnable {
     private volatile InputStream inputStream;
     private volatile OutputStream outputStream;
     private volatile boolean closed;
+    private volatile Thread reader;
 
     /**
      * Asks the user, through the activity, for the Bluetooth permission or to switch Bluetooth on
@@ -74,6 +75,7 @@ public class BluetoothHandler implements Runnable {
     }
 
     public void run() {
+        reader = Thread.currentThread();
         try {
             int b;
             while (!closed && (b = inputStream.read()) != -1) {
@@ -148,8 +150,14 @@ public class BluetoothHandler implements Runnable {
         }
     }
 
+    /**
+     * Closes the link; a read of run() that waits on it is interrupted, so that run() ends.
+     */
     private void close() {
         closed = true;
+        if (reader != null && reader != Thread.currentThread()) {
+            reader.interrupt();
+        }
         try {
             if (socket != null) {
                 socket.close();

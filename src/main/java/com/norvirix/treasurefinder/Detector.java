@@ -94,11 +94,11 @@ public class Detector implements Runnable {
     }
 
     /**
-     * Driver loop for the whole object's life: it never returns, and while disconnected it spins
-     * without doing any work.
+     * Driver loop of one connection: it returns once the connection is lost and reconnecting
+     * failed, so that close() can prepare a new driver thread for the next connect().
      */
     public void run() {
-        while (true) {
+        while (isConnected()) {
             // Each connected pass handles one incoming data frame, then any pending writes, the
             // read, the ground balance and the keep-alive, in that fixed order.
             if (isConnected()) {

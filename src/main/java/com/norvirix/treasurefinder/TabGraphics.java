@@ -435,8 +435,10 @@ public class TabGraphics extends Fragment implements IsConnectedListener, GPSLis
 			public void onClick(View v)
 			{
 				// After a reported disconnection the old connection is closed before reconnecting.
-				if (announcedDisconnection)
+				if (announcedDisconnection) {
 					detector.close();
+					announcedDisconnection = false;
+				}
 				
 				if (detector.connect())
 				{
