@@ -2,6 +2,7 @@ package host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -9,10 +10,14 @@ import android.os.SystemClock;
 import com.norvirix.treasurefinder.TabsFragmentActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 /**
  * Starts the app on the host (Robolectric) as Android would, with what the host needs set up
@@ -24,6 +29,72 @@ public final class Host {
     public static TabsFragmentActivity start(Intent intent) {
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(300, 0));
         return Robolectric.buildActivity(TabsFragmentActivity.class, intent).setup().visible().get();
+    }
+
+    /**
+     * The app's screens as Android stacks them: an activity of the app that the top one starts is
+     * started on top of it, and one that finishes hands its result back to the one below. What
+     * the app starts elsewhere (share, maps) is only reported.
+     */
+    public static class Screens {
+        private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        private final Deque<Integer> requestCodes = new ArrayDeque<>();
+
+        public Screens(Intent intent) {
+            start(TabsFragmentActivity.class, intent, -1);
+        }
+
+        public Activity top() {
+            return stack.peek().get();
+        }
+
+        private void start(Class<? extends Activity> screen, Intent intent, int requestCode) {
+            ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(300, 0));
+            if (!stack.isEmpty()) {
+                stack.peek().pause().stop();
+            }
+            stack.push(Robolectric.buildActivity(screen, intent).setup().visible());
+            requestCodes.push(requestCode);
+        }
+
+        /** Opens the app on a file, as another app does with a VIEW intent. */
+        public void open(Intent view) {
+            start(TabsFragmentActivity.class, view, -1);
+        }
+
+        /** Follows what the top screen did: the apps it started elsewhere, in words. */
+        @SuppressWarnings("unchecked")
+        public String update() throws ClassNotFoundException {
+            StringBuilder elsewhere = new StringBuilder();
+            for (boolean changed = true; changed; ) {
+                changed = false;
+                Activity top = top();
+                ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
+                Intent started = shadowOf(top).getNextStartedActivity();
+                if (started != null && started.getComponent() != null
+                        && started.getComponent().getPackageName().equals(top.getPackageName())) {
+                    start((Class<? extends Activity>) Class.forName(started.getComponent().getClassName()), started,
+                            forResult == null ? -1 : forResult.requestCode);
+                    changed = true;
+                } else if (started != null) {
+                    Intent inner = started.getParcelableExtra(Intent.EXTRA_INTENT);
+                    elsewhere.append("started elsewhere: ").append(started.toUri(0))
+                            .append(inner == null ? "" : " with " + inner.toUri(0) + " " + inner.getExtras()).append('\n');
+                    changed = true;
+                } else if (top.isFinishing() && stack.size() > 1) {
+                    ActivityController<? extends Activity> finished = stack.pop();
+                    int requestCode = requestCodes.pop();
+                    finished.pause().stop().destroy();
+                    stack.peek().start().resume();
+                    if (requestCode != -1) {
+                        shadowOf(top()).callOnActivityResult(requestCode, shadowOf(top).getResultCode(),
+                                shadowOf(top).getResultIntent());
+                    }
+                    changed = true;
+                }
+            }
+            return elsewhere.toString();
+        }
     }
 
     /** Lets the app run until the condition holds; fails after ten seconds. */

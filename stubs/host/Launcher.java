@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -29,10 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 
-import nchart3d.ChartEngine;
+import org.robolectric.shadow.api.Shadow;
 
 /**
  * The start: runs the app on the host (Robolectric) as Android would, starting
@@ -49,6 +55,10 @@ public class Launcher {
             "  tab <0-3>                pick a tab (0 Charts, 1 Control, 2 Config, 3 Exit)",
             "  tap <x> <y>              tap the chart at x,y (the frame gives each point's place)",
             "  intro                    finish the intro video",
+            "  answer <button>          answer the dialog with the button of that text",
+            "  row <n> [delete|edit|share]  pick row n of a file list, or press one of its buttons",
+            "  open <file>              open the app on a file, as another app does",
+            "  back                     close the dialog, or else go back",
             "  seek <id> <progress>     move a seek bar and let go",
             "  device on|off            switch the paired detector on or off",
             "  target <0-50>            move a target under the detector's coil (0: nothing near)",
@@ -56,6 +66,7 @@ public class Launcher {
             "  wait <ms>                let the app run for a while",
             "  help, quit");
 
+    private Host.Screens screens;
     private Activity activity;
     private DetectorDevice detector;
 
@@ -65,7 +76,8 @@ public class Launcher {
 
     @Test
     public void run() throws Exception {
-        activity = Host.start(new Intent(Intent.ACTION_MAIN));
+        screens = new Host.Screens(new Intent(Intent.ACTION_MAIN));
+        activity = screens.top();
         System.out.println(HELP);
         printScreen();
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
@@ -82,6 +94,8 @@ public class Launcher {
             try {
                 if (run(line.trim().split("\\s+", 3))) {
                     Host.idle(300);
+                    System.out.print(screens.update());
+                    activity = screens.top();
                     printScreen();
                 }
             } catch (RuntimeException e) {
@@ -110,6 +124,35 @@ public class Launcher {
                 return true;
             case "intro":
                 shadowOf((VideoView) view("videoView")).getOnCompletionListener().onCompletion(null);
+                return true;
+            case "answer":
+                String button = (words[1] + " " + (words.length > 2 ? words[2] : "")).trim();
+                AlertDialog dialog = dialog();
+                for (int which : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL}) {
+                    if (dialog != null && dialog.getButton(which) != null
+                            && dialog.getButton(which).getText().toString().equalsIgnoreCase(button)) {
+                        dialog.getButton(which).performClick();
+                        return true;
+                    }
+                }
+                throw new IllegalArgumentException("no dialog button " + button);
+            case "row":
+                RecyclerView list = (RecyclerView) view("recyclerViewFilesList");
+                list.measure(0, 0);
+                list.layout(0, 0, 320, 2000);
+                View row = list.getChildAt(Integer.parseInt(words[1]));
+                String part = words.length > 2 ? words[2] : "title";
+                row.findViewById(activity.getResources().getIdentifier("main_line_" + part, "id", activity.getPackageName())).performClick();
+                return true;
+            case "back":
+                if (dialog() != null) {
+                    dialog().dismiss();
+                } else {
+                    activity.onBackPressed();
+                }
+                return true;
+            case "open":
+                screens.open(new Intent(Intent.ACTION_VIEW, Uri.fromFile(new File(words[1]))));
                 return true;
             case "seek":
                 SeekBar bar = (SeekBar) view(words[1]);
@@ -147,11 +190,21 @@ public class Launcher {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** The dialog shown over the current screen, if any. */
+    private AlertDialog dialog() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof ContextWrapper && owner != activity) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return owner == activity && dialog.isShowing() ? dialog : null;
+    }
+
     /** The view with that id name on the current screen: a shown dialog first, then the activity. */
     private View view(String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        View found = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        AlertDialog dialog = dialog();
+        View found = dialog != null ? dialog.findViewById(id) : null;
         if (found == null) {
             found = activity.findViewById(id);
         }
@@ -164,15 +217,15 @@ public class Launcher {
     private void printScreen() {
         System.out.println("==== " + activity.getClass().getSimpleName() + " ====");
         print(activity.getWindow().getDecorView(), "");
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        if (dialog != null && dialog.isShowing()) {
+        AlertDialog dialog = dialog();
+        if (dialog != null) {
             System.out.println("---- dialog: " + shadowOf(dialog).getTitle() + " ----");
             System.out.println(shadowOf(dialog).getMessage());
         }
         View chart = activity.findViewById(R.id.nchart3d);
         if (chart != null && chart.isShown()) {
             System.out.println("---- chart frame ----");
-            System.out.print(ChartEngine.lastFrame());
+            System.out.print(((ShadowGLHost) Shadow.extract(chart)).lastFrame());
         }
     }
 

@@ -7,6 +7,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowSurfaceView;
 
+import nchart3d.ChartEngine;
+
 /**
  * Stand-in for the GL surface, which this machine cannot give: GLSurfaceView runs its Renderer
  * on a render thread of its own, as its GL thread does, with no GL behind it. While the view is
@@ -19,13 +21,19 @@ public class ShadowGLHost extends ShadowSurfaceView {
     @RealObject private GLSurfaceView view;
     private GLSurfaceView.Renderer renderer;
     private boolean renderRequested = true;
+    private Thread renderThread;
+
+    /** The text of the last frame the chart engine rendered for this view. */
+    public String lastFrame() {
+        return ChartEngine.lastFrameRenderedBy(renderThread);
+    }
 
     @Implementation
     protected void setRenderer(GLSurfaceView.Renderer renderer) {
         this.renderer = renderer;
-        Thread thread = new Thread(this::renderLoop, "GLThread");
-        thread.setDaemon(true);
-        thread.start();
+        renderThread = new Thread(this::renderLoop, "GLThread");
+        renderThread.setDaemon(true);
+        renderThread.start();
     }
 
     @Implementation

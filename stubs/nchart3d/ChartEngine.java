@@ -53,11 +53,11 @@ import nchart3d.FoundationShadows.ShadowNObject;
 public final class ChartEngine {
     private ChartEngine() {}
 
-    private static volatile String lastFrame = "";
+    private static final Map<Thread, String> frames = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<Thread, String>());
 
-    /** The text of the last frame rendered by any chart. */
-    public static String lastFrame() {
-        return lastFrame;
+    /** The text of the last frame rendered on that render thread. */
+    public static String lastFrameRenderedBy(Thread renderThread) {
+        return frames.getOrDefault(renderThread, "");
     }
 
     @Implements(NGLRenderManagerDroidFacade.class)
@@ -255,7 +255,7 @@ public final class ChartEngine {
                 fitPending = false;
                 callBack("didEndAnimating", (NObject) null, NChartAnimationType.Zoom.ordinal());
             }
-            lastFrame = describe();
+            frames.put(Thread.currentThread(), describe());
         }
 
         /**

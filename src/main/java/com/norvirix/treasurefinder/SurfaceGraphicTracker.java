@@ -38,7 +38,7 @@ public class SurfaceGraphicTracker implements VariableListener, NChartDelegate, 
 
 	private static int width = 8, height = 8;
 
-	private boolean isReady;
+	private volatile boolean isReady;
 	private float zoom;
 
 	// API

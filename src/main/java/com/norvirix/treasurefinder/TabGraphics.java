@@ -1282,11 +1282,11 @@ public class TabGraphics extends Fragment implements IsConnectedListener, GPSLis
 				int count = 1;
 				while (nFile.exists())
 				{
-					// The base name is the text before the first dot, so "abc.dmdetectors" becomes
-					// "abc1.dmdetectors", then "abc2.dmdetectors" on the next clash. Since the
-					// name is cut at its first dot each time, the count is appended to the
-					// original base, not stacked on an earlier number.
-					String str = nFile.getName().substring(0, nFile.getName().indexOf('.'));
+					// The base name is the text before the first dot of the imported name, so
+					// "abc.dmdetectors" becomes "abc1.dmdetectors", then "abc2.dmdetectors" on the
+					// next clash: the count is appended to the original base, not stacked on an
+					// earlier number.
+					String str = new File(fileName).getName().substring(0, new File(fileName).getName().indexOf('.'));
 					nFile = new File(activity.getFilesDir().toString() + '/' + str + count + CHART_FILE_EXTENSION);
 					++count;
 				}
@@ -1303,6 +1303,7 @@ public class TabGraphics extends Fragment implements IsConnectedListener, GPSLis
 	
 	public static void setIsImportingFile(String fileName, String fileContent)
 	{
+		backupContent = null;
 		fileNameToImport = fileName;
 		fileContentToImport = fileContent;
 		isImportingFile = true;
