@@ -64,17 +64,26 @@ public final class Host {
 
         /** Follows what the top screen did: the apps it started elsewhere, in words. */
         @SuppressWarnings("unchecked")
-        public String update() throws ClassNotFoundException {
+        public String update() {
             StringBuilder elsewhere = new StringBuilder();
             for (boolean changed = true; changed; ) {
                 changed = false;
                 Activity top = top();
-                ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
                 Intent started = shadowOf(top).getNextStartedActivity();
                 if (started != null && started.getComponent() != null
                         && started.getComponent().getPackageName().equals(top.getPackageName())) {
-                    start((Class<? extends Activity>) Class.forName(started.getComponent().getClassName()), started,
-                            forResult == null ? -1 : forResult.requestCode);
+                    // The app may start it from another thread, which logs it for a result just after.
+                    ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
+                    for (int wait = 0; forResult == null && wait < 20; wait++) {
+                        pause(5);
+                        forResult = shadowOf(top).getNextStartedActivityForResult();
+                    }
+                    try {
+                        start((Class<? extends Activity>) Class.forName(started.getComponent().getClassName()), started,
+                                forResult == null ? -1 : forResult.requestCode);
+                    } catch (ClassNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
                     changed = true;
                 } else if (started != null) {
                     Intent inner = started.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -94,6 +103,14 @@ public final class Host {
                 }
             }
             return elsewhere.toString();
+        }
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

@@ -1,13 +1,16 @@
 package com.norvirix.treasurefinder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,5 +90,49 @@ public class FileScreensTest {
         LoadFileActivity screen = start(LoadFileActivity.class);
         assertEquals(List.of("desert"), rows(screen));
         assertEquals(View.GONE, screen.textViewNoFile.getVisibility());
+    }
+
+    private static void answer(int button) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void loadScreenDeletesRenamesSharesAndBacksUpMaps() throws IOException {
+        FileWriterReader.write(new File(dir, "beach.dmdetectors"), "*1,0,1,2,3,4,!0#");
+        FileWriterReader.write(new File(dir, "park.dmdetectors"), "*1,0,5,6,7,8,!0#");
+        LoadFileActivity screen = start(LoadFileActivity.class);
+        RecyclerView list = screen.findViewById(R.id.recyclerViewFilesList);
+        rows(screen);
+
+        list.getChildAt(0).findViewById(R.id.main_line_edit).performClick();
+        ((EditText) Message.view.findViewById(R.id.editTextInput)).setText("park");
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(Language.FileAlreadyExists, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        list.getChildAt(0).findViewById(R.id.main_line_edit).performClick();
+        ((EditText) Message.view.findViewById(R.id.editTextInput)).setText("dunes");
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(List.of("dunes", "park"), rows(screen));
+        assertTrue(new File(dir, "dunes.dmdetectors").exists());
+
+        list.getChildAt(1).findViewById(R.id.main_line_share).performClick();
+        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content://com.norvirix.treasurefinder.provider/files/maps/park.dmdetectors",
+                share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+
+        screen.buttonCreateBackup.performClick();
+        ((EditText) Message.view.findViewById(R.id.editTextInput)).setText("all");
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(List.of(".dmdetectors_bkp", "2", "dunes.dmdetectors", "*1,0,1,2,3,4,!0#", "park.dmdetectors",
+                "*1,0,5,6,7,8,!0#"), List.of(FileWriterReader.read(new File(dir, "all.dmdetectors_bkp"))));
+        assertNotNull(shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT));
+
+        list.getChildAt(0).findViewById(R.id.main_line_delete).performClick();
+        answer(AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(new File(dir, "dunes.dmdetectors").exists());
+        list.getChildAt(0).findViewById(R.id.main_line_delete).performClick();
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertFalse(new File(dir, "dunes.dmdetectors").exists());
+        assertEquals(List.of("park"), rows(screen));
     }
 }

@@ -41,14 +41,7 @@ public class ImportTest {
                 Uri.fromFile(fileFromAnotherApp("old.bkp", ".dmdetectors_bkp\n2\nfield.dmdetectors\n*1,0,1,2,3,4,!0#\n"
                         + "../evil.dmdetectors\n*1,0,1,2,3,4,!0#\n"))));
         shadowOf((VideoView) screens.top().findViewById(R.id.videoView)).getOnCompletionListener().onCompletion(null);
-        Host.waitUntil(() -> {
-            try {
-                screens.update();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-            return screens.top() instanceof LoadFileActivity;
-        });
+        Host.waitUntil(() -> screens.update() != null && screens.top() instanceof LoadFileActivity);
         assertEquals("*1,0,1,2,3,4,!0#", FileWriterReader.read(new File(files, "field.dmdetectors"))[0]);
         assertFalse(new File(files.getParentFile(), "evil.dmdetectors").exists());
 
