@@ -55,8 +55,9 @@ public class TrackerReadingTest {
         tap(0, 0);
         Host.idle(500);
         tap(1, 1);
-        Host.waitUntil(() -> Language.WaitForReading.equals(chart.getChart().getSeries()[0].getPoints()[5].getLabel().getText()));
-        assertEquals(Language.ReadingPoint + "1", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        Host.waitUntil(() -> (Language.ReadingPoint + "1").equals(
+                shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText()));
+        assertEquals(Language.WaitForReading, chart.getChart().getSeries()[0].getPoints()[5].getLabel().getText());
         tap(2, 1);
         device.target = 12;
         Host.waitUntil(() -> cell(5).equals("1=12"));
