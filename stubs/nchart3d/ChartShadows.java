@@ -281,6 +281,8 @@ public final class ChartShadows {
         }
 
         @Implementation protected long intX() { return (long) x; }
+        @Implementation protected long intY() { return (long) y; }
+        @Implementation protected double doubleY() { return y; }
         @Implementation protected long intZ() { return (long) z; }
         @Implementation protected void setIntX(long x) { this.x = x; }
         @Implementation protected void setIntY(long y) { this.y = y; }
