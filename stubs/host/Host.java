@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
 
 import com.norvirix.treasurefinder.TabsFragmentActivity;
 
@@ -13,11 +14,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.Locale;
 
 /**
  * Starts the app on the host (Robolectric) as Android would, with what the host needs set up
@@ -114,12 +117,24 @@ public final class Host {
         }
     }
 
-    /** Lets the app run until the condition holds; fails after ten seconds. */
+    /** The speech engine gets ready, as the system's does some time after the app asks for it. */
+    public static void speechEngineReady() {
+        TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (speech != null) {
+            for (String language : new String[] {"pt-BR", "en-US", "es-ES"}) {
+                ShadowTextToSpeech.addLanguageAvailability(Locale.forLanguageTag(language));
+            }
+            shadowOf(speech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        }
+    }
+
+    /** Lets the app run until the condition holds; fails after half a minute. */
     public static void waitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (long end = SystemClock.uptimeMillis() + 10000; !condition.getAsBoolean(); idle(20)) {
-            if (SystemClock.uptimeMillis() > end) {
+        for (int tries = 0; !condition.getAsBoolean(); tries++) {
+            if (tries > 1500) {
                 throw new AssertionError("the app did not get there in time");
             }
+            idle(20);
         }
     }
 

@@ -2,12 +2,16 @@ package host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
@@ -30,9 +34,12 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.barteksc.pdfviewer.PDFView;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -60,9 +67,12 @@ public class Launcher {
             "  open <file>              open the app on a file, as another app does",
             "  back                     close the dialog, or else go back",
             "  seek <id> <progress>     move a seek bar and let go",
+            "  select <id> <n>          pick item n of a spinner",
             "  device on|off            switch the paired detector on or off",
             "  target <0-50>            move a target under the detector's coil (0: nothing near)",
             "  battery <0-100>          the detector's battery level",
+            "  location allow|deny      answer for the location permission",
+            "  fix <lat> <long>         a GPS fix at that place",
             "  wait <ms>                let the app run for a while",
             "  help, quit");
 
@@ -96,6 +106,7 @@ public class Launcher {
                     Host.idle(300);
                     System.out.print(screens.update());
                     activity = screens.top();
+                    Host.speechEngineReady();
                     printScreen();
                 }
             } catch (RuntimeException e) {
@@ -154,6 +165,9 @@ public class Launcher {
             case "open":
                 screens.open(new Intent(Intent.ACTION_VIEW, Uri.fromFile(new File(words[1]))));
                 return true;
+            case "select":
+                ((Spinner) view(words[1])).setSelection(Integer.parseInt(words[2]));
+                return true;
             case "seek":
                 SeekBar bar = (SeekBar) view(words[1]);
                 bar.setProgress(Integer.parseInt(words[2]));
@@ -174,6 +188,30 @@ public class Launcher {
                 return true;
             case "battery":
                 detector.battery = Integer.parseInt(words[1]);
+                return true;
+            case "location":
+                String permission = Manifest.permission.ACCESS_FINE_LOCATION;
+                boolean allow = words[1].equals("allow");
+                if (allow) {
+                    shadowOf(activity.getApplication()).grantPermissions(permission);
+                } else {
+                    shadowOf(activity.getApplication()).denyPermissions(permission);
+                }
+                ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+                if (request != null) {
+                    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                            new int[] {allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+                }
+                return true;
+            case "fix":
+                Location fix = new Location(LocationManager.GPS_PROVIDER);
+                String[] place = (words[1] + " " + (words.length > 2 ? words[2] : "")).trim().split("[ ,]+");
+                fix.setLatitude(Double.parseDouble(place[0]));
+                fix.setLongitude(Double.parseDouble(place[1]));
+                fix.setTime(System.currentTimeMillis());
+                LocationManager locations = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+                shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+                shadowOf(locations).simulateLocation(fix);
                 return true;
             case "wait":
                 Host.idle(Long.parseLong(words[1]));
@@ -262,6 +300,9 @@ public class Launcher {
         if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
             int resource = shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
             state.append(" image ").append(resource > 0 ? idName(resource) : "?");
+        }
+        if (view instanceof PDFView) {
+            state.append(" ").append(((PDFView) view).getPageCount()).append(" page(s)");
         }
         if (view instanceof Button && view.getBackground() instanceof ColorDrawable) {
             state.append(String.format(" on #%06X", ((ColorDrawable) view.getBackground()).getColor() & 0xFFFFFF));
