@@ -193,6 +193,8 @@ public final class ChartEngine {
         @Implementation protected void setMaxZoom(float zoom) { set("maxZoom", zoom); }
         @Implementation protected void setPivot(NPoint pivot) { set("pivot", pivot); }
         @Implementation protected void setFrame(NRect frame) { set("frame", frame); }
+        @Implementation protected void setMarginDroid(NGLMargin margin) { set("margin", margin); }
+        @Implementation protected NGLMargin margin() { return get("margin", new NGLMargin(0, 0, 0, 0)); }
         @Implementation protected int zoomDirectionForAngle(float angle) { return 1; }
 
         @Implementation
