@@ -30,8 +30,7 @@ public final class Host {
     private Host() {}
 
     public static TabsFragmentActivity start(Intent intent) {
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(300, 0));
-        return Robolectric.buildActivity(TabsFragmentActivity.class, intent).setup().visible().get();
+        return (TabsFragmentActivity) new Screens(intent).top();
     }
 
     /**

@@ -59,6 +59,13 @@ public final class ChartShadows {
             set("visible", visible);
         }
 
+        /** The value axis under name, of that kind (the data source tells axes apart by it). */
+        Chart3DValueAxis axis(String name, int kind) {
+            Chart3DValueAxis axis = part(name, Chart3DValueAxis.class);
+            ((ShadowNObject) shadow(axis)).set("kind", kind);
+            return axis;
+        }
+
         NGLMargin marginOrNone() {
             return get("margin", new NGLMargin(0, 0, 0, 0));
         }
@@ -66,12 +73,6 @@ public final class ChartShadows {
 
     @Implements(Chart3DCartesianSystem.class)
     public static class ShadowChart3DCartesianSystem extends ShadowChart3DCoordSystem {
-        private Chart3DValueAxis axis(String name, int kind) {
-            Chart3DValueAxis axis = part(name, Chart3DValueAxis.class);
-            ((ShadowNObject) shadow(axis)).set("kind", kind);
-            return axis;
-        }
-
         @Implementation protected Chart3DValueAxis xAxis() { return axis("x", 0); }
         @Implementation protected Chart3DValueAxis sxAxis() { return axis("sx", 1); }
         @Implementation protected Chart3DValueAxis yAxis() { return axis("y", 2); }
@@ -109,16 +110,12 @@ public final class ChartShadows {
     public static class ShadowChart3DPolarSystem extends ShadowChart3DCoordSystem {
         @Implementation
         protected Chart3DValueAxis azimuthAxis() {
-            Chart3DValueAxis axis = part("azimuth", Chart3DValueAxis.class);
-            ((ShadowNObject) shadow(axis)).set("kind", 6);
-            return axis;
+            return axis("azimuth", 6);
         }
 
         @Implementation
         protected Chart3DValueAxis radiusAxis() {
-            Chart3DValueAxis axis = part("radius", Chart3DValueAxis.class);
-            ((ShadowNObject) shadow(axis)).set("kind", 7);
-            return axis;
+            return axis("radius", 7);
         }
 
         @Implementation
