@@ -32,8 +32,10 @@ public class TabExit extends Fragment {
         thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // Wait until the fragment is resumed, then switch back to the first tab
-                while (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {}
+                // Wait until the fragment is resumed, then switch back to the first tab. The call in
+                // the loop makes each pass read the state again; an empty loop may be compiled to
+                // read it once and never end.
+                while (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) Thread.yield();
 
                 // Tab switches must run on the UI thread. The exit flag is set before the switch
                 // back to tab 0.
