@@ -47,8 +47,7 @@ public class TrackerReadingTest {
         Host.idle(500);
 
         tap(1, 1);
-        Host.idle(500);
-        assertEquals("1=" + Integer.MIN_VALUE, cell(5));
+        Host.waitUntil(() -> cell(5).equals("1=" + Integer.MIN_VALUE));
 
         device.switchOn();
         activity.findViewById(R.id.buttonConnect).performClick();
