@@ -43,7 +43,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * The start: runs the app on the host (Robolectric) as Android would, starting
@@ -88,15 +91,28 @@ public class Launcher {
         activity = screens.top();
         System.out.println(HELP);
         printScreen();
-        BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
+        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
+            try {
+                for (String line = input.readLine(); line != null; line = input.readLine()) {
+                    lines.add(line);
+                }
+            } catch (IOException e) {
+                System.out.println("error: " + e);
+            }
+            lines.add("quit");
+        });
+        reader.setDaemon(true);
+        reader.start();
         while (true) {
             System.out.print("> ");
             System.out.flush();
-            while (!input.ready()) {
+            String line;
+            while ((line = lines.poll()) == null) {
                 Host.idle(50);
             }
-            String line = input.readLine();
-            if (line == null || line.trim().equals("quit")) {
+            if (line.trim().equals("quit")) {
                 return;
             }
             try {
