@@ -32,27 +32,28 @@ class Chart3DCrosshairDelegatePrivate extends NObject implements Chart3DCrosshai
 
     @Override
     public void crosshairDidBeginMoving(Chart3DCrosshair crosshair3D) {
-        // get() is called again below, and the crosshair may be collected in between, so the
-        // callback can receive null.
-        NChartCrosshairDelegate delegate = crosshair != null && crosshair.get() != null ? crosshair.get().getDelegate() : null;
+        NChartCrosshair target = crosshair != null ? crosshair.get() : null;
+        NChartCrosshairDelegate delegate = target != null ? target.getDelegate() : null;
         if (delegate != null) {
-            delegate.DidBeginMoving(crosshair.get());
+            delegate.DidBeginMoving(target);
         }
     }
 
     @Override
     public void crosshairDidMove(Chart3DCrosshair crosshair3D) {
-        NChartCrosshairDelegate delegate = crosshair != null && crosshair.get() != null ? crosshair.get().getDelegate() : null;
+        NChartCrosshair target = crosshair != null ? crosshair.get() : null;
+        NChartCrosshairDelegate delegate = target != null ? target.getDelegate() : null;
         if (delegate != null) {
-            delegate.DidMove(crosshair.get());
+            delegate.DidMove(target);
         }
     }
 
     @Override
     public void crosshairDidEndMoving(Chart3DCrosshair crosshair3D) {
-        NChartCrosshairDelegate delegate = crosshair != null && crosshair.get() != null ? crosshair.get().getDelegate() : null;
+        NChartCrosshair target = crosshair != null ? crosshair.get() : null;
+        NChartCrosshairDelegate delegate = target != null ? target.getDelegate() : null;
         if (delegate != null) {
-            delegate.DidEndMoving(crosshair.get());
+            delegate.DidEndMoving(target);
         }
     }
 }

@@ -228,7 +228,9 @@ public class NChart {
 			return res;
 		try {
 			res = (NChartSeriesSettings)settingsClass.newInstance();
-		} catch (Exception ignored) {}
+		} catch (Exception e) {
+			throw new IllegalArgumentException(e);
+		}
 		addSeriesSettings(res);
 		return res;
 	}

@@ -90,7 +90,7 @@ abstract public class NChartSeries extends NChartObject
 	/**
 	 *<p>This property represents an instance of object that conforms to NChartSeriesDataSource protocol</p>
 	 */
-	public NChartSeriesDataSource getDataSource() { return dataSource.get(); }
+	public NChartSeriesDataSource getDataSource() { return dataSource == null ? null : dataSource.get(); }
 
 	/**
 	 *<p>This property represents an instance of object that conforms to NChartSeriesDataSource protocol</p>

@@ -24,7 +24,7 @@ public class NChartSizeAxis extends NChartAxis
 	/**
 	 * <p>This property represents an instance of object that conforms to NChartSizeAxisDataSource protocol.</p>
 	 */
-	public NChartSizeAxisDataSource getDataSource() { return dataSource.get(); }
+	public NChartSizeAxisDataSource getDataSource() { return dataSource == null ? null : dataSource.get(); }
 
 	/**
 	 * <p>This property represents an instance of object that conforms to NChartSizeAxisDataSource protocol.</p>

@@ -69,10 +69,10 @@ public class NChartTextureBrush extends NChartBrush
 	}
 
 	/**
-	 * Only the image is copied. Background color and position take the native defaults.
+	 * Image, background color and position are copied.
 	 */
 	@Override
-	public NChartBrush copy() { return new NChartTextureBrush(getImage()); }
+	public NChartBrush copy() { return new NChartTextureBrush(getImage(), getBackgroundColor(), getPosition()); }
 
 	/*
 	This is unreal because of using image instead of color

@@ -56,8 +56,9 @@ public class NChartTimeAxis extends NChartAxis {
 
     NArray timestampsFromDataSource() {
         String[] res = null;
-        if (dataSource != null && dataSource.get() != null) {
-            res = dataSource.get().timestamps(this);
+        NChartTimeAxisDataSource source = getDataSource();
+        if (source != null) {
+            res = source.timestamps(this);
         }
 
         // A null or empty array yields null rather than an empty list.

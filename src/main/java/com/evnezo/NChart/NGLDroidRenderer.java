@@ -83,11 +83,13 @@ class NGLDroidRenderer implements GLSurfaceView.Renderer {
 			view.get().requestRender();
 			
 	        try {
-				// An interrupt ends the wait early, and the method then returns whatever
-				// lastScreenshot already holds.
-				locker.wait();
+				// An interrupt ends the wait early, keeps the thread's interrupt status and
+				// returns no capture.
+				while (needScreenshot)
+					locker.wait();
 			} catch (InterruptedException e) {
-				// do nothing
+				Thread.currentThread().interrupt();
+				return null;
 			}
 		}
 		return lastScreenshot;

@@ -232,7 +232,8 @@ abstract class NGLTextureView extends TextureView implements TextureView.Surface
                 try {
                     wait();
                 } catch (InterruptedException e) {
-                    break;
+                    Thread.currentThread().interrupt();
+                    return null;
                 }
             }
             return screenshot;

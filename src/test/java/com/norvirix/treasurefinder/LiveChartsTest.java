@@ -1,6 +1,7 @@
 package com.norvirix.treasurefinder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
+import com.evnezo.NChart.NChart;
+import com.evnezo.NChart.NChartColumnSeries;
 import com.evnezo.NChart.NChartPoint;
 import com.evnezo.NChart.NChartView;
 
@@ -73,6 +76,10 @@ public class LiveChartsTest {
         // Discrimination: the coil bar is reading x 30, the depth bar (reading - 100) x 20.
         Host.waitUntil(() -> point(0, 0).getCurrentState().getIntX() == 600 && frame().contains("x=600 y=0 z=0 #FF8800"));
         assertEquals(-1600, point(1, 0).getCurrentState().getIntX());
+        // A series or axis that was given no data source has none.
+        NChart chart = ((NChartView) activity.findViewById(R.id.nchart3d)).getChart();
+        assertNull(chart.getSizeAxis().getDataSource());
+        assertNull(new NChartColumnSeries().getDataSource());
 
         // Column: orange below 1000, red from 1000; paused, it ignores the detector.
         pickChart(R.id.radioButtonChart3);
