@@ -70,7 +70,7 @@ public class Launcher {
             "  seek <id> <progress>     move a seek bar and let go",
             "  select <id> <n>          pick item n of a spinner",
             "  device on|off            switch the paired detector on or off",
-            "  target <0-50>            move a target under the detector's coil (0: nothing near)",
+            "  target <-50-50>          move a target under the detector's coil (0: nothing near, below 0: ground)",
             "  battery <0-100>          the detector's battery level",
             "  location allow|deny      answer for the location permission",
             "  fix <lat> <long>         a GPS fix at that place",

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 /**
  * Stand-in for the geocoding service, which this machine cannot reach: Geocoder answers with the
- * nearest place of a small table.
+ * nearest place of a small table, and with no address where none of them is within a degree.
  */
 @Implements(Geocoder.class)
 public class ShadowPlacesGeocoder {
@@ -37,11 +37,14 @@ public class ShadowPlacesGeocoder {
                 nearest = place;
             }
         }
+        List<Address> addresses = new ArrayList<Address>();
+        if (distance(nearest, latitude, longitude) > 1) {
+            return addresses;
+        }
         Address address = new Address(Locale.getDefault());
         address.setAddressLine(0, (String) nearest[0]);
         address.setLatitude((Double) nearest[1]);
         address.setLongitude((Double) nearest[2]);
-        List<Address> addresses = new ArrayList<Address>();
         addresses.add(address);
         return addresses;
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 
 import java.util.Collection;
-import java.util.LinkedList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Detector implements Runnable {
     // Language configurations to write to the detector.
@@ -36,12 +36,13 @@ public class Detector implements Runnable {
     private volatile boolean writeGroundBalanceMode;
     private volatile boolean doneWritingGroundBalanceMode;
     private volatile char groundBalanceModeToWrite;
-    // Listeners called when new data is received.
+    // Listeners called when new data is received; the driver iterates a snapshot, so listeners
+    // can be registered and unregistered meanwhile.
     private final Collection<VariableListener> listeners =
-            new LinkedList<VariableListener>();
+            new CopyOnWriteArrayList<VariableListener>();
     // Listeners called when connection status changes.
     private final Collection<IsConnectedListener> isConnectedListeners =
-            new LinkedList<IsConnectedListener>();
+            new CopyOnWriteArrayList<IsConnectedListener>();
     // A handler for connecting, reading, and writing with the detector.
     private volatile BluetoothHandler bluetoothHandler =
             new BluetoothHandler();
@@ -460,10 +461,10 @@ public class Detector implements Runnable {
         long startTime = SystemClock.elapsedRealtime();
 
         if (isConnected()) {
+            doneWritingLanguage = false;
             writeLanguage = true;
             while (!doneWritingLanguage) {
-                // On timeout the done flag is left true. It is reset to false only after a wait
-                // that completed, so the next call's wait can end at once.
+                // On timeout the done flag is left true; the next call clears it before it asks.
                 if (SystemClock.elapsedRealtime() > startTime + 2000) {
                     doneWritingLanguage = true;
                     return;
@@ -482,6 +483,7 @@ public class Detector implements Runnable {
         long startTime = SystemClock.elapsedRealtime();
 
         if (isConnected()) {
+            doneWritingGroundBalanceMode = false;
             writeGroundBalanceMode = true;
             while (!doneWritingGroundBalanceMode) {
                 if (SystemClock.elapsedRealtime() > startTime + 2000) {
@@ -502,6 +504,7 @@ public class Detector implements Runnable {
         long startTime = SystemClock.elapsedRealtime();
 
         if (isConnected()) {
+            doneWritingGroundMineralization = false;
             writeGroundMineralization = true;
             while (!doneWritingGroundMineralization) {
                 if (SystemClock.elapsedRealtime() > startTime + 2000) {
@@ -556,6 +559,7 @@ public class Detector implements Runnable {
         long startTime = SystemClock.elapsedRealtime();
 
         if (isConnected()) {
+            doneReading = false;
             read = true;
             while (!doneReading) {
                 if (SystemClock.elapsedRealtime() > startTime + 2000) {
@@ -583,6 +587,7 @@ public class Detector implements Runnable {
         long startTime = SystemClock.elapsedRealtime();
 
         if (isConnected()) {
+            doneWriting = false;
             write = true;
             while (!doneWriting) {
                 if (SystemClock.elapsedRealtime() > startTime + 2000) {
@@ -600,6 +605,7 @@ public class Detector implements Runnable {
      */
     public void groundBalance() {
         if (isConnected()) {
+            doneGroundBalance = false;
             groundBalance = true;
             while (!doneGroundBalance) ;
             doneGroundBalance = false;
@@ -637,10 +643,6 @@ public class Detector implements Runnable {
         listeners.add(listener);
     }
 
-    /**
-     * Listener collections are plain LinkedLists with no locking, while the driver thread iterates
-     * them.
-     */
     public void unregisterListener(VariableListener listener) {
         if (listeners.contains(listener)) {
             listeners.remove(listener);
@@ -659,12 +661,12 @@ public class Detector implements Runnable {
 
     /**
      * A Java Thread cannot be started twice, so a fresh driver thread is created for the next
-     * connect(). This waits for the current driver thread to end.
+     * connect(). This waits for the current driver thread to end, unless it has reconnected.
      */
     public boolean close() {
-        // Wait for the detector driver thread to end, then prepare a new one.
-        while (threadDetectorDriver.isAlive()) ;
-        threadDetectorDriver = new Thread(this);
+        // Wait for the detector driver thread to end or reconnect; prepare a new one if it ended.
+        while (threadDetectorDriver.isAlive() && !isConnected()) ;
+        if (!threadDetectorDriver.isAlive()) threadDetectorDriver = new Thread(this);
         return true;
     }
 

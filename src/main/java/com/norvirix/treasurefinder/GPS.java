@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
@@ -17,6 +18,7 @@ import androidx.core.content.ContextCompat;
 import java.io.IOException;
 import java.util.Collection;
 import java.util.LinkedList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -161,7 +163,7 @@ public class GPS implements LocationListener {
 
     /**
      * Blocks the caller for up to 5 seconds while a worker thread asks the geocoder; on timeout or
-     * IOException the result is Language.NoInternet.
+     * IOException the result is Language.NoInternet, and a place with no known address gives "".
      */
     public static String getAddress(final Context context, final double latitude, final double longitude) {
         threadGetAddress = new Thread(new Runnable() {
@@ -170,7 +172,8 @@ public class GPS implements LocationListener {
                 address = "";
                 Geocoder geocoder = new Geocoder(context, Locale.getDefault());
                 try {
-                    address = geocoder.getFromLocation(latitude, longitude, 1).get(0).getAddressLine(0);
+                    List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
+                    address = addresses.isEmpty() ? "" : addresses.get(0).getAddressLine(0);
                     gotAddress = true;
                 } catch (IOException e) {
                     address = Language.NoInternet;
@@ -178,19 +181,19 @@ public class GPS implements LocationListener {
                 }
             }
         });
-        threadGetAddress.start();
+        Thread worker = threadGetAddress;
+        worker.start();
 
-        // Waits up to 5 seconds for the geocoder result
+        // Waits up to 5 seconds for this call's own worker, which a late earlier worker cannot end
         long initialTime = SystemClock.elapsedRealtime();
-        while (!gotAddress) {
+        while (worker.isAlive()) {
             if (SystemClock.elapsedRealtime() - initialTime > 5000) {
                 address = Language.NoInternet;
                 break;
             }
         }
 
-        // The shared flag is reset for the next call; a late worker from a timed-out call can
-        // still set it or overwrite address.
+        // The shared flag is reset for the next call.
         gotAddress = false;
         return address;
     }

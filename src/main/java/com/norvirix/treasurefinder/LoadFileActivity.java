@@ -195,7 +195,7 @@ public class LoadFileActivity extends AppCompatActivity {
                     state++;
                     index++;
                 }
-            } catch (NumberFormatException | IOException e) {
+            } catch (NumberFormatException | IOException | ArrayIndexOutOfBoundsException e) {
                 Message.showMessage(this, Language.ErrorOnRecoveringBackup,
                         Language.ThereWasAnErrorOnRecoveringBackup + "\n" + e);
             }
@@ -209,7 +209,7 @@ public class LoadFileActivity extends AppCompatActivity {
             for (File file : list) {
                 if (file.getName().endsWith(".dmdetectors")) {
                     adapter.insertItem(file.getName().substring(0,
-                            file.getName().indexOf('.')));
+                            file.getName().lastIndexOf('.')));
                     filesCount++;
                 } else {
                     if (file.getName().endsWith(BACKUP_FILE_EXTENSION)) {

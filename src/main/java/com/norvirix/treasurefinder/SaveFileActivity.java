@@ -71,9 +71,8 @@ public class SaveFileActivity extends AppCompatActivity {
         if (files != null) {
             for (File f : files) {
                 if (f.getName().endsWith(".dmdetectors")) {
-                    // Shows the name up to the first dot, so "a.b.dmdetectors" is listed as "a",
-                    // not "a.b".
-                    adapter.insertItem(f.getName().substring(0, f.getName().indexOf('.')));
+                    // Shows the name up to the extension, so "a.b.dmdetectors" is listed as "a.b".
+                    adapter.insertItem(f.getName().substring(0, f.getName().lastIndexOf('.')));
                 }
             }
         }

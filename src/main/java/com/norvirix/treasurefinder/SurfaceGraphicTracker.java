@@ -163,7 +163,7 @@ public class SurfaceGraphicTracker implements VariableListener, NChartDelegate, 
 
 			// Negative readings are shown as 0, and the text and progress bar are capped at 50.
 			final int coilToPrint = Math.max(currentReading, 0);
-			lastRealTimeReading = coilToPrint;
+			lastRealTimeReading = currentReading;
 
 			// Display values on textView and ProgressBar
 			activity.runOnUiThread(new Runnable() {
@@ -198,9 +198,6 @@ public class SurfaceGraphicTracker implements VariableListener, NChartDelegate, 
 					// any larger jump resets the count.
 					if (continuityCounter > 4) {
 
-						if (currentReading < 0)
-							maxCoilValue = -maxCoilValue;
-
 						NChartTooltip tooltip = new NChartTooltip();
 						tooltip.setText(lastLabel);
 						tooltip.setFont(LABEL_FONT);
@@ -212,6 +209,9 @@ public class SurfaceGraphicTracker implements VariableListener, NChartDelegate, 
 						if (lastCoilValue != 0 && lastRealTimeReading != 0)
 							valueToColor = Math.max(lastCoilValue,
 									event.mBobina3);
+						// A negative reading is stored and coloured as negative.
+						if (currentReading < 0)
+							valueToColor = -valueToColor;
 
 						// Sensitivities above 10 are subtracted from the value. For example,
 						// sensitivity 12 turns 20 into 8, and any value from 0 to 12 becomes 0.

@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle;
  * back to the first tab.
  */
 public class TabExit extends Fragment {
-    Thread thread;
+    volatile Thread thread;
     Activity activity;
 
     @Override
@@ -34,8 +34,12 @@ public class TabExit extends Fragment {
             public void run() {
                 // Wait until the fragment is resumed, then switch back to the first tab. The call in
                 // the loop makes each pass read the state again; an empty loop may be compiled to
-                // read it once and never end.
-                while (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) Thread.yield();
+                // read it once and never end. A wait whose view was made again, or whose fragment
+                // was destroyed first, ends without switching.
+                while (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    if (thread != Thread.currentThread() || getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) return;
+                    Thread.yield();
+                }
 
                 // Tab switches must run on the UI thread. The exit flag is set before the switch
                 // back to tab 0.

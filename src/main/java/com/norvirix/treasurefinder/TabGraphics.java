@@ -94,7 +94,7 @@ public class TabGraphics extends Fragment implements IsConnectedListener, GPSLis
 	static volatile boolean showGPSData;
 	static volatile boolean showAddress;
 	
-	private GPS gps;
+	private volatile GPS gps;
 	private Location lastLocation;
 	int lastChartSize;
 	static volatile boolean isImportingFile;
@@ -672,19 +672,26 @@ public class TabGraphics extends Fragment implements IsConnectedListener, GPSLis
 		if (gps == null && showGPSData)
 		{
 			gps = new GPS(activity);
-			// Wait up to 10 seconds for the location permission, then recreate the GPS to listen to it
-			long currentTime = SystemClock.elapsedRealtime();
-			while (SystemClock.elapsedRealtime() - currentTime < 10000)
+			// Wait up to 10 seconds for the location permission, off the UI thread so that the user
+			// can answer its prompt, then recreate the GPS to listen to it
+			new Thread(new Runnable()
 			{
-				if (gps.hasPermission())
+				@Override
+				public void run()
 				{
-					gps.close();
-					gps = null;
-					gps = new GPS(activity);
-					gps.registerListener(this);
-					break;
+					long currentTime = SystemClock.elapsedRealtime();
+					while (SystemClock.elapsedRealtime() - currentTime < 10000)
+					{
+						if (gps.hasPermission())
+						{
+							gps.close();
+							gps = new GPS(activity);
+							gps.registerListener(TabGraphics.this);
+							break;
+						}
+					}
 				}
-			}
+			}).start();
 		}
 		else if (gps != null && !showGPSData)
 		{
@@ -1124,12 +1131,12 @@ public class TabGraphics extends Fragment implements IsConnectedListener, GPSLis
     	{
     		File file = new File(fileName);
     			
-			// Adding the extension renames the file, so the chosen file must already exist for the
-			// rename to succeed; any failure stops the save before anything is written.
+			// Adding the extension renames the file if it exists; a failed rename stops the save
+			// before anything is written.
 			if (!fileName.endsWith(CHART_FILE_EXTENSION) )
 			{
 				String newFileName = file.getPath().trim() + CHART_FILE_EXTENSION;
-				boolean success = file.renameTo(new File(newFileName));
+				boolean success = !file.exists() || file.renameTo(new File(newFileName));
 				if (!success)
 				{
 					Message.showMessage(getContext(), Language.ErrorOnSaving, Language.ThereWasAnErrorOnSavingFile);

@@ -391,8 +391,8 @@ public class TabRemoteControl extends Fragment {
             buttonPinpointer.performClick();
         }
 
-        // Reflex values 0 and 1 both select the first icon. A value outside 0..5 leaves the
-        // current selection and reflexType unchanged.
+        // Reflex values 0 and 1 both select the first icon, and 5 and 6 (what the fifth icon
+        // writes) the fifth. Any other value leaves the current selection and reflexType unchanged.
         switch (detector.getReflex()) {
             case 0:
             case 1:
@@ -408,6 +408,7 @@ public class TabRemoteControl extends Fragment {
                 imageViewDesert.performClick();
                 break;
             case 5:
+            case 6:
                 imageViewStopped.performClick();
                 break;
         }
@@ -427,8 +428,10 @@ public class TabRemoteControl extends Fragment {
             ((TextView) tabHost.getTabWidget().getChildAt(1).findViewById(android.R.id.title)).setText(Language.Control);
             ((TextView) tabHost.getTabWidget().getChildAt(2).findViewById(android.R.id.title)).setText(Language.Config);
 
+            textViewNoiseReductionTitle.setText(Language.NoiseReduction);
             textViewSensitivityTitle.setText(Language.Sensitivity);
             textViewVolumeTitle.setText(Language.Volume);
+            textViewSearchTypeTitle.setText(Language.SearchType);
             buttonReadConfigurations.setText(Language.ReadConfigurations);
             textViewEquipmentType.setText(Language.EquipmentType);
         }

@@ -331,7 +331,7 @@ public class TabsFragmentActivity extends FragmentActivity
             {
                 if (newTab.fragment == null)
                 {
-                    newTab.fragment = this.getSupportFragmentManager().getFragmentFactory().instantiate(ClassLoader.getSystemClassLoader(), newTab.clss.getName());
+                    newTab.fragment = this.getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), newTab.clss.getName());
                     newTab.fragment.setArguments(newTab.args);
                     ft.add(R.id.realtabcontent, newTab.fragment, newTab.tag);
                 }

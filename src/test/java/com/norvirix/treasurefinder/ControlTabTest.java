@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -68,5 +69,16 @@ public class ControlTabTest {
         device.volume = 5;
         activity.findViewById(R.id.buttonReadConfigurations).performClick();
         assertEquals(4, volume.getProgress());
+        // Back on the tab after the link was lost and made again, the controls read the detector
+        // anew, the fifth type among its settings.
+        activity.mTabHost.setCurrentTab(0);
+        device.switchOff();
+        Host.waitUntil(() -> ((ColorDrawable) activity.findViewById(R.id.buttonConnect).getBackground()).getColor() == Color.RED);
+        device.switchOn();
+        activity.findViewById(R.id.buttonConnect).performClick();
+        activity.mTabHost.setCurrentTab(1);
+        assertEquals(4, ((SeekBar) activity.findViewById(R.id.seekBarVolume)).getProgress());
+        assertEquals(R.drawable.stopped_green,
+                shadowOf(((android.widget.ImageView) activity.findViewById(R.id.imageViewWater)).getDrawable()).getCreatedFromResId());
     }
 }

@@ -71,5 +71,13 @@ public class DetectorConnectionTest {
         assertEquals(Color.rgb(0, 204, 0), colour(connect));
         device.target = 7;
         Host.waitUntil(() -> level.getText().toString().equals("07"));
+
+        // The link drops and the app reconnects on its own; Connect then finds it connected.
+        device.drop();
+        Host.waitUntil(() -> colour(connect) == Color.RED);
+        connect.performClick();
+        assertEquals(Color.rgb(0, 204, 0), colour(connect));
+        device.target = 9;
+        Host.waitUntil(() -> level.getText().toString().equals("09"));
     }
 }

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -51,5 +52,12 @@ public class ImportTest {
             Host.waitUntil(() -> savedFiles().contains(expected));
             assertEquals("*1,0,5,G,12,-3,!0#", FileWriterReader.read(new File(files, expected))[0]);
         }
+
+        // A backup cut short keeps the files it holds and tells of the error.
+        screens.open(new Intent(Intent.ACTION_VIEW, Uri.fromFile(fileFromAnotherApp("cut.bkp",
+                ".dmdetectors_bkp\n2\nbeach.dmdetectors\n*1,0,1,2,3,4,!0#\n"))));
+        Host.waitUntil(() -> screens.update() != null && screens.top() instanceof LoadFileActivity);
+        assertEquals(Language.ErrorOnRecoveringBackup, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertEquals("*1,0,1,2,3,4,!0#", FileWriterReader.read(new File(files, "beach.dmdetectors"))[0]);
     }
 }

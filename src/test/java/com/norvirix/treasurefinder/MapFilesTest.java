@@ -87,10 +87,18 @@ public class MapFilesTest {
 
         screens.top().findViewById(R.id.imageViewSave).performClick();
         follow(SaveFileActivity.class);
-        ((SaveFileActivity) screens.top()).editTextFileName.setText("beach");
+        ((SaveFileActivity) screens.top()).editTextFileName.setText("beach.2024");
         ((SaveFileActivity) screens.top()).buttonSave.performClick();
         follow(TabsFragmentActivity.class);
         assertEquals(Language.FileSuccessfullySaved, dialogTitle());
-        assertEquals("*1,0,5,G,12,-3,!0#", FileWriterReader.read(new File(files, "beach.dmdetectors"))[0]);
+        assertEquals("*1,0,5,G,12,-3,!0#", FileWriterReader.read(new File(files, "beach.2024.dmdetectors"))[0]);
+
+        // A name with a dot is listed whole, so picking it loads that file with no error.
+        screens.top().findViewById(R.id.imageViewLoad).performClick();
+        follow(LoadFileActivity.class);
+        pickRow(1);
+        follow(TabsFragmentActivity.class);
+        Host.idle(300);
+        assertEquals(Language.FileSuccessfullySaved, dialogTitle());
     }
 }

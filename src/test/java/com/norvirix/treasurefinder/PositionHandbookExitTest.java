@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -36,9 +38,15 @@ public class PositionHandbookExitTest {
                 {"ShowAddress.dmd", "1"}, {"Chart.dmd", "3"}, {"GridSize.dmd", "9"}}) {
             FileWriterReader.writeCharAt(FileWriterReader.getFile(app, setting[0]), setting[1].charAt(0), 0, 0);
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Host.Screens screens = new Host.Screens(new Intent(Intent.ACTION_MAIN));
         TabsFragmentActivity activity = (TabsFragmentActivity) screens.top();
+        // The location permission is asked for at the start, and the user allows it.
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        Host.idle(500);
         shadowOf((VideoView) activity.findViewById(R.id.videoView)).getOnCompletionListener().onCompletion(null);
         Host.speechEngineReady();
         assertEquals(Locale.forLanguageTag("es-ES"), shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getCurrentLanguage());
@@ -55,6 +63,12 @@ public class PositionHandbookExitTest {
         Host.waitUntil(() -> position.getText().toString().endsWith("Praça da Sé, São Paulo - SP, Brasil"));
         assertEquals(Language.Latitude + "S23°33'36\" , " + Language.Longitude + "W46°38'24\"",
                 position.getText().toString().split("\n")[0]);
+        // At sea the geocoder knows no address, and none is shown.
+        fix.setLatitude(0);
+        fix.setLongitude(0);
+        shadowOf(locations).simulateLocation(fix);
+        Host.idle(6000);
+        assertEquals(Language.Latitude + "N0°0'0\" , " + Language.Longitude + "E0°0'0\"\n", position.getText().toString());
 
         activity.findViewById(R.id.imageViewHandbook).performClick();
         Host.waitUntil(() -> screens.update() != null && screens.top() instanceof ShowManualActivity);

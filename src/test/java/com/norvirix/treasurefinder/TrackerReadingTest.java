@@ -61,6 +61,10 @@ public class TrackerReadingTest {
         device.target = 12;
         Host.waitUntil(() -> cell(5).equals("1=12"));
         assertEquals("2=" + Integer.MIN_VALUE, cell(6));
+        // Over ground the reading is negative, and so is the stored value.
+        device.target = -12;
+        tap(2, 1);
+        Host.waitUntil(() -> cell(6).equals("2=-12"));
 
         activity.mTabHost.setCurrentTab(1);
         Host.idle(500);
