@@ -365,6 +365,7 @@ public class Detector implements Runnable {
                         noiseReductionToRead = 0;
                         languageToRead = 0;
                         groundBalanceModeToRead = 0;
+                        groundMineralizationToRead = 0;
                         doneReading = true;
                         read = false;
                         reconnect();

@@ -181,14 +181,13 @@ public class LoadFileActivity extends AppCompatActivity {
                     int counter;
                     // Rejects names that resolve outside dir, such as "../x".
                     File file = resolveInDirectory(lines[state]);
-                    String name;
+                    // Copies count up from the backup's own name: abc1, abc2, not abc12.
+                    String name = file.getName();
                     state++;
                     counter = 1;
                     while (file.exists()) {
-                        name = file.getName().substring(0,
-                                file.getName().indexOf('.'));
-                        file = new File(dir + "/" + name + counter +
-                                ".dmdetectors");
+                        file = new File(dir + "/" + name.substring(0,
+                                name.indexOf('.')) + counter + ".dmdetectors");
                         counter++;
                     }
                     FileWriterReader.write(file, lines[state]);

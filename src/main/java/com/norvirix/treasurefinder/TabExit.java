@@ -48,7 +48,7 @@ public class TabExit extends Fragment {
                     public void run() {
                         TabGraphics.setIsExit(true);
 
-                        ((TabHost) getActivity().findViewById(android.R.id.tabhost)).setCurrentTab(0);
+                        ((TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(0);
                     }
                 });
             }

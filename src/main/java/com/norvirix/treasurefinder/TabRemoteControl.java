@@ -67,7 +67,7 @@ public class TabRemoteControl extends Fragment {
                 // 0 here and 1 on the threshold button.
                 threshold = false;
                 writeConfigurations();
-                if (playSoundWhenChangingSettings) {
+                if (playSoundWhenChangingSettings && !isReadingConfigurations) {
                     playerButtonSound.playSound(R.raw.smw_coin);
                 }
             }
@@ -84,7 +84,7 @@ public class TabRemoteControl extends Fragment {
                 buttonThreshold.setTextColor(-1);
                 threshold = true;
                 writeConfigurations();
-                if (playSoundWhenChangingSettings) {
+                if (playSoundWhenChangingSettings && !isReadingConfigurations) {
                     playerButtonSound.playSound(R.raw.smw_coin);
                 }
             }
@@ -102,7 +102,7 @@ public class TabRemoteControl extends Fragment {
                 // translates it into the detector's reflex value.
                 reflexType = 0;
                 writeConfigurations();
-                if (playSoundWhenChangingSettings) {
+                if (playSoundWhenChangingSettings && !isReadingConfigurations) {
                     playerButtonSound.playSound(R.raw.smw_coin);
                 }
             }
@@ -118,7 +118,7 @@ public class TabRemoteControl extends Fragment {
                 imageViewStopped.setImageResource(R.drawable.stopped_grey);
                 reflexType = 1;
                 writeConfigurations();
-                if (playSoundWhenChangingSettings) {
+                if (playSoundWhenChangingSettings && !isReadingConfigurations) {
                     playerButtonSound.playSound(R.raw.smw_coin);
                 }
             }
@@ -134,7 +134,7 @@ public class TabRemoteControl extends Fragment {
                 imageViewStopped.setImageResource(R.drawable.stopped_grey);
                 reflexType = 2;
                 writeConfigurations();
-                if (playSoundWhenChangingSettings) {
+                if (playSoundWhenChangingSettings && !isReadingConfigurations) {
                     playerButtonSound.playSound(R.raw.smw_coin);
                 }
             }
@@ -150,7 +150,7 @@ public class TabRemoteControl extends Fragment {
                 imageViewStopped.setImageResource(R.drawable.stopped_grey);
                 reflexType = 3;
                 writeConfigurations();
-                if (playSoundWhenChangingSettings) {
+                if (playSoundWhenChangingSettings && !isReadingConfigurations) {
                     playerButtonSound.playSound(R.raw.smw_coin);
                 }
             }
@@ -167,7 +167,7 @@ public class TabRemoteControl extends Fragment {
                 imageViewStopped.setImageResource(R.drawable.stopped_green);
                 reflexType = 4;
                 writeConfigurations();
-                if (playSoundWhenChangingSettings) {
+                if (playSoundWhenChangingSettings && !isReadingConfigurations) {
                     playerButtonSound.playSound(R.raw.smw_coin);
                 }
             }
@@ -384,7 +384,7 @@ public class TabRemoteControl extends Fragment {
         seekBarVolume.setProgress(detector.getVolume() - 1);
 
         // Clicking the button reuses its handler to restyle the UI and set the threshold flag. The
-        // write that handler attempts is suppressed by the flag.
+        // write and the sound that handler attempts are suppressed by the flag.
         if (detector.getDetectionMode() == ((char) 1)) {
             buttonThreshold.performClick();
         } else {

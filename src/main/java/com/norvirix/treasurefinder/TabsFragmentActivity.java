@@ -209,7 +209,7 @@ public class TabsFragmentActivity extends FragmentActivity
     /**
      * When the activity is started with a data URI, the whole file is read as text. Content that
      * begins with ".dmdetectors_bkp" is treated as a backup to restore, and anything else as a
-     * file to import. Read errors are only printed.
+     * file to import. A read error is printed and shown.
      */
     private void checkFileIsBeingOpened() {
         Intent intent = getIntent();
@@ -221,6 +221,7 @@ public class TabsFragmentActivity extends FragmentActivity
 
             InputStream is = cr.openInputStream(data);
             String file = getStringFromInputStream(is);
+            is.close();
             // Only the last path segment of the URI is used, as the file name.
             File f=new File(data.getPath());
             if(file.startsWith(".dmdetectors_bkp")) {
@@ -230,6 +231,7 @@ public class TabsFragmentActivity extends FragmentActivity
             }
         } catch (IOException e) {
             e.printStackTrace();
+            Message.showMessage(this, Language.ErrorOnLoading, Language.ThereWasAnErrorOnLoadingFile + "\n" + e);
         }
     }
 
