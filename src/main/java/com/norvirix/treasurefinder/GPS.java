@@ -31,7 +31,6 @@ public class GPS implements LocationListener {
     public static final int TIME_INTERVAL_FOR_GPS_NOTIFICATIONS = 0;
 
     private static Thread threadGetAddress;
-    private static volatile boolean gotAddress;
     private static String address;
     private Context context;
     private LocationManager locationManager;
@@ -174,10 +173,8 @@ public class GPS implements LocationListener {
                 try {
                     List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
                     address = addresses.isEmpty() ? "" : addresses.get(0).getAddressLine(0);
-                    gotAddress = true;
                 } catch (IOException e) {
                     address = Language.NoInternet;
-                    gotAddress = true;
                 }
             }
         });
@@ -193,8 +190,6 @@ public class GPS implements LocationListener {
             }
         }
 
-        // The shared flag is reset for the next call.
-        gotAddress = false;
         return address;
     }
 }
