@@ -8,6 +8,7 @@ import com.evnezo.Chart3D.Chart3D;
 import com.evnezo.NFoundation.NPoint;
 import com.evnezo.NFoundation.NRect;
 import com.evnezo.NGraphics.GL.NGLDirectionalZoomEvent;
+import com.evnezo.NGraphics.GL.NGLEvent;
 import com.evnezo.NGraphics.GL.NGLMultiTouchEvent;
 import com.evnezo.NGraphics.GL.NGLPanEvent;
 import com.evnezo.NGraphics.GL.NGLTapEvent;
@@ -94,7 +95,7 @@ public class NChartTextureView extends NGLTextureView {
 	}
 
 	@Override
-	public void NGLDroidViewPinch(int pinchId, NPoint p, int phase, float scale, float velocity, float angleDeg) {
+	public void NGLDroidViewPinch(int phase, NPoint p, int fingers, float scale, float velocity, float angleDeg) {
 
 		NChart chart = chartForPoint(p);
 
@@ -104,16 +105,15 @@ public class NChartTextureView extends NGLTextureView {
 
 		int uiMode = chart.getUserInteractionMode();
 
-		// Bits 0x40, 0x20 and 0x10 of the interaction mode gate free, horizontal and vertical
-		// zoom.
-		boolean canZoom = ((uiMode & 0x40) != 0);
-		boolean canZoomHorizontal = ((uiMode & 0x20) != 0);
-		boolean canZoomVertical = ((uiMode & 0x10) != 0);
+		// The zoom bits of the interaction mode gate free, horizontal and vertical zoom.
+		boolean canZoom = ((uiMode & Chart3D.UserInteractionProportionalZoom) != 0);
+		boolean canZoomHorizontal = ((uiMode & Chart3D.UserInteractionHorizontalZoom) != 0);
+		boolean canZoomVertical = ((uiMode & Chart3D.UserInteractionVerticalZoom) != 0);
 
 		float effectiveAngle = 0f;
 
-		// the zoom angle is only taken into account in phase 2
-		if (phase == 2) {
+		// the zoom angle is only taken into account with two fingers
+		if (fingers == 2) {
 			// When the chart converts zoom to the allowed axis, a single permitted kind forces the
 			// angle; several permitted kinds fall back to the real gesture angle.
 			boolean needsProcessing = !chart.shouldConvertZoomToAllowed();
@@ -141,33 +141,33 @@ public class NChartTextureView extends NGLTextureView {
 
 		}
 
-		// Outside phase 2 the angle stays 0; the direction Chart3D picks is then checked against
-		// the same flags, and direction 0 is always dropped.
+		// With other finger counts the angle stays 0; the direction Chart3D picks is then checked
+		// against the same flags, and an undefined direction is always dropped.
 		int axis = chart.getChart3D().zoomDirectionForAngle(effectiveAngle);
 
 		switch (axis) {
-			case 0: {
+			case Chart3D.ZoomDirectionUndefined: {
 				return;
 			}
-			case 1: {
+			case Chart3D.ZoomDirectionProportional: {
 				if (!canZoom) {
 					return;
 				}
 				break;
 			}
-			case 2: {
+			case Chart3D.ZoomDirectionHorizontal: {
 				if (!canZoomHorizontal) {
 					return;
 				}
 				break;
 			}
-			case 3: {
+			case Chart3D.ZoomDirectionVertical: {
 				if (!canZoomVertical) {
 					return;
 				}
 				break;
 			}
-			case 4: {
+			case Chart3D.ZoomDirectionBoth: {
 				if (!canZoom) {
 					return;
 				}
@@ -177,7 +177,7 @@ public class NChartTextureView extends NGLTextureView {
 				break;
 		}
 
-		NGLDirectionalZoomEvent ev = NGLDirectionalZoomEvent.directionalZoomEvent(p, pinchId, phase, scale, velocity, effectiveAngle);
+		NGLDirectionalZoomEvent ev = NGLDirectionalZoomEvent.directionalZoomEvent(p, phase, fingers, scale, velocity, effectiveAngle);
 		chart.getChart3D().dispatchEvent(ev);
 	}
 
@@ -192,7 +192,7 @@ public class NChartTextureView extends NGLTextureView {
 
 		// Move versus rotate is decided once at gesture start: always move in 2D, and in 3D only
 		// with two or more fingers.
-		if (phase == 0) {
+		if (phase == NGLEvent.PhaseBegan) {
 			m_isMove = !(chart.isDrawIn3D()) || numTouches >= 2;
 		}
 
@@ -203,10 +203,10 @@ public class NChartTextureView extends NGLTextureView {
 		NPoint adjustedTranslation = translation;
 		NPoint adjustedVelocity = velocity;
 
-		// Bits 2 and 8 gate the x component for move and rotate; bits 1 and 4 gate the y
+		// The horizontal move and rotate bits gate the x component; the vertical ones gate the y
 		// component. In wheel mode velocity is kept so inertia still runs.
-		if ((m_isMove && (chart.getUserInteractionMode() & 2) == 0)
-				|| (!m_isMove && (chart.getUserInteractionMode() & 8) == 0)) {
+		if ((m_isMove && (chart.getUserInteractionMode() & Chart3D.UserInteractionHorizontalMove) == 0)
+				|| (!m_isMove && (chart.getUserInteractionMode() & Chart3D.UserInteractionHorizontalRotate) == 0)) {
 
 			adjustedTranslation = new NPoint(0.0, adjustedTranslation.y());
 
@@ -214,8 +214,8 @@ public class NChartTextureView extends NGLTextureView {
 				adjustedVelocity = new NPoint(0.0, adjustedVelocity.y());
 		}
 
-		if ((m_isMove && (chart.getUserInteractionMode() & 1) == 0)
-				|| (!m_isMove && (chart.getUserInteractionMode() & 4) == 0)) {
+		if ((m_isMove && (chart.getUserInteractionMode() & Chart3D.UserInteractionVerticalMove) == 0)
+				|| (!m_isMove && (chart.getUserInteractionMode() & Chart3D.UserInteractionVerticalRotate) == 0)) {
 
 			adjustedTranslation = new NPoint(adjustedTranslation.x(), 0.0);
 
@@ -227,8 +227,8 @@ public class NChartTextureView extends NGLTextureView {
 
 		chart.getChart3D().dispatchEvent(ev);
 
-		// Phases 2 and up end the gesture, so the move flag is reset for the next one.
-		if (phase >= 2) {
+		// The end phase and later ones end the gesture, so the move flag is reset for the next one.
+		if (phase >= NGLEvent.PhaseEnded) {
 			m_isMove = false;
 		}
 	}

@@ -8,6 +8,7 @@ import com.evnezo.Chart3D.Chart3D;
 import com.evnezo.NFoundation.NPoint;
 import com.evnezo.NFoundation.NRect;
 import com.evnezo.NGraphics.GL.NGLDirectionalZoomEvent;
+import com.evnezo.NGraphics.GL.NGLEvent;
 import com.evnezo.NGraphics.GL.NGLMultiTouchEvent;
 import com.evnezo.NGraphics.GL.NGLPanEvent;
 import com.evnezo.NGraphics.GL.NGLTapEvent;
@@ -85,9 +86,9 @@ public class NChartView extends NGLView {
 
 		int mode = getChart().getUserInteractionMode();
 		// Zoom permission bits of the user interaction mode
-		boolean allowsProportional = (mode & 0x40) != 0;
-		boolean allowsHorizontal = (mode & 0x20) != 0;
-		boolean allowsVertical = (mode & 0x10) != 0;
+		boolean allowsProportional = (mode & Chart3D.UserInteractionProportionalZoom) != 0;
+		boolean allowsHorizontal = (mode & Chart3D.UserInteractionHorizontalZoom) != 0;
+		boolean allowsVertical = (mode & Chart3D.UserInteractionVerticalZoom) != 0;
 		
 		// Only a two-finger pinch keeps a real angle; any other finger count zooms with angle 0.
 		if (fingers == 2) {
@@ -130,25 +131,25 @@ public class NChartView extends NGLView {
 		}
 		
 		int direction = getChart().getChart3D().zoomDirectionForAngle(angle);
-		if (direction == 0) { // not defined
+		if (direction == Chart3D.ZoomDirectionUndefined) {
 			return;
 		}
 		
-		// Direction 2 needs the horizontal bit, 3 the vertical bit, 1 and 4 the proportional bit;
-		// any other nonzero direction passes unchecked.
+		// Horizontal needs the horizontal bit, vertical the vertical bit, proportional and both the
+		// proportional bit; any other defined direction passes unchecked.
 		switch (direction) {
-		case 2:
+		case Chart3D.ZoomDirectionHorizontal:
 			if (!allowsHorizontal) {
 				return;
 			}
 			break;
-		case 3:
+		case Chart3D.ZoomDirectionVertical:
 			if (!allowsVertical) {
 				return;
 			}
 			break;
-		case 1:
-		case 4:
+		case Chart3D.ZoomDirectionProportional:
+		case Chart3D.ZoomDirectionBoth:
 			if (!allowsProportional) {
 				return;
 			}
@@ -162,7 +163,7 @@ public class NChartView extends NGLView {
 	}
 
 	/**
-	 * Chosen at phase 0 and held for the whole pan, so the finger count changing mid-gesture
+	 * Chosen when the pan begins and held for the whole pan, so the finger count changing mid-gesture
 	 * cannot switch between move and the other pan kind.
 	 */
 	private boolean m_isMove;
@@ -173,7 +174,7 @@ public class NChartView extends NGLView {
 			return;
 		}
 
-		if (phase == 0) {
+		if (phase == NGLEvent.PhaseBegan) {
 			// In a 2D chart every pan is a move; in 3D only a pan with two or more fingers is.
 			m_isMove = !getChart().isDrawIn3D() || fingers >= 2;
 		}
@@ -183,10 +184,10 @@ public class NChartView extends NGLView {
 			fingers = fingers > 1 ? 1 : fingers;
 		}
 
-		// Move uses mode bit 2 for x and bit 1 for y; the other pan kind uses bit 8 for x and bit
-		// 4 for y. In wheel mode velocity keeps the blocked axis.
-		if ((m_isMove && (getChart().getUserInteractionMode() & 2) == 0)
-			|| (!m_isMove && (getChart().getUserInteractionMode() & 8) == 0)
+		// Move uses the horizontal and vertical move bits for x and y; the other pan kind uses the
+		// rotate bits. In wheel mode velocity keeps the blocked axis.
+		if ((m_isMove && (getChart().getUserInteractionMode() & Chart3D.UserInteractionHorizontalMove) == 0)
+			|| (!m_isMove && (getChart().getUserInteractionMode() & Chart3D.UserInteractionHorizontalRotate) == 0)
 			) {
 				translation = new NPoint(0, translation.y());
 				if (!getChart().getChart3D().isInWheelMode()) {
@@ -194,8 +195,8 @@ public class NChartView extends NGLView {
 				}
 		}
 		
-		if ((m_isMove && (getChart().getUserInteractionMode() & 1) == 0)
-				|| (!m_isMove && (getChart().getUserInteractionMode() & 4) == 0)
+		if ((m_isMove && (getChart().getUserInteractionMode() & Chart3D.UserInteractionVerticalMove) == 0)
+				|| (!m_isMove && (getChart().getUserInteractionMode() & Chart3D.UserInteractionVerticalRotate) == 0)
 				) {
 				translation = new NPoint(translation.x(), 0);
 				if (!getChart().getChart3D().isInWheelMode()) {
@@ -207,7 +208,7 @@ public class NChartView extends NGLView {
 
 		getChart().getChart3D().dispatchEvent(event);
 		
-		if (phase >= 2) {
+		if (phase >= NGLEvent.PhaseEnded) {
 			m_isMove = false;
 		}
 	}

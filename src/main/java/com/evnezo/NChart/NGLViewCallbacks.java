@@ -17,7 +17,7 @@ interface NGLViewCallbacks {
 
     void NGLDroidViewDeleted();
 
-    void NGLDroidViewPinch(int action, NPoint focus, int pointCount, float scale, float rotation, float tilt);
+    void NGLDroidViewPinch(int phase, NPoint focus, int pointCount, float scale, float velocity, float angle);
 
     /**
      * action is 0 for down, 1 for move and 2 for up.

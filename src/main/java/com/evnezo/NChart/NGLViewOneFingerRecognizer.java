@@ -4,6 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import com.evnezo.NFoundation.NPoint;
+import com.evnezo.NGraphics.GL.NGLEvent;
 
 import java.lang.ref.WeakReference;
 
@@ -71,7 +72,7 @@ class NGLViewOneFingerRecognizer extends GestureDetector.SimpleOnGestureListener
                     mStartX = e2.getX();
                     mStartY = e2.getY();
                     mLastScrollTime = System.currentTimeMillis();
-                    sendEvent(e2, 0);
+                    sendEvent(e2, NGLEvent.PhaseBegan);
                 } else
                     return true;
             }
@@ -82,7 +83,7 @@ class NGLViewOneFingerRecognizer extends GestureDetector.SimpleOnGestureListener
             // was set just above, so the first interval is close to zero.
             nglView.get().getPanSpeedQueue().push(-distanceX, distanceY, time);
             if (mGestureDetected)
-                sendEvent(e2, 1);
+                sendEvent(e2, NGLEvent.PhaseChanged);
             mLastScrollTime = System.currentTimeMillis();
             return true;
         }
@@ -98,7 +99,7 @@ class NGLViewOneFingerRecognizer extends GestureDetector.SimpleOnGestureListener
 
     public void finish(MotionEvent e2) {
         if (mGestureDetected)
-            sendEvent(e2, 2);
+            sendEvent(e2, NGLEvent.PhaseEnded);
         // Cleared even when no pan was sent, so the next gesture starts fresh.
         mGestureDetected = false;
     }

@@ -4,6 +4,7 @@ import android.graphics.PointF;
 import android.view.ScaleGestureDetector;
 
 import com.evnezo.NFoundation.NPoint;
+import com.evnezo.NGraphics.GL.NGLEvent;
 
 import java.lang.ref.WeakReference;
 
@@ -65,9 +66,9 @@ class NGLViewTwoFingerRecognizer implements ScaleGestureDetector.OnScaleGestureL
         NPoint focus = new NPoint(detector.getFocusX(), detector.getFocusY());
         NPoint translation = new NPoint(dx, dy);
 
-        // Phase 0 records only the time and focus; speed is pushed only from later events, because
-        // mPrevEventFocus is set only after phase 0.
-        if (phase == 1 || phase == 2) {
+        // The begin phase records only the time and focus; speed is pushed only from later events,
+        // because mPrevEventFocus is set only after the begin phase.
+        if (phase == NGLEvent.PhaseChanged || phase == NGLEvent.PhaseEnded) {
             double path_x = -mPrevEventFocus.x() + focus.x();
             double path_y = -mPrevEventFocus.y() + focus.y();
 
@@ -96,19 +97,19 @@ class NGLViewTwoFingerRecognizer implements ScaleGestureDetector.OnScaleGestureL
         if (!mGestureDetected)
         {
             if (detect(detector))
-                sendEvent(detector, 0);
+                sendEvent(detector, NGLEvent.PhaseBegan);
         }
-        // This runs right after a successful detect, so the change event follows phase 0 within
-        // the same callback.
+        // This runs right after a successful detect, so the change event follows the begin event
+        // within the same callback.
         if (mGestureDetected)
-            sendEvent(detector, 1);
+            sendEvent(detector, NGLEvent.PhaseChanged);
         return true;
     }
 
     @Override
     public void onScaleEnd(ScaleGestureDetector detector) {
         if (mGestureDetected)
-            sendEvent(detector, 2);
+            sendEvent(detector, NGLEvent.PhaseEnded);
         mGestureDetected = false;
     }
 }
