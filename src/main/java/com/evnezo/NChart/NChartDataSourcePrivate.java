@@ -1,5 +1,6 @@
 package com.evnezo.NChart;
 
+import com.evnezo.Chart3D.Chart3D;
 import com.evnezo.Chart3D.Chart3DSeries;
 import com.evnezo.Chart3D.Chart3DSeriesDataSource;
 import com.evnezo.Chart3D.Chart3DSeriesDataSourceBridge;
@@ -180,24 +181,23 @@ class NChartDataSourcePrivate extends NObject implements Chart3DSeriesDataSource
 	@Override
 	public NString valueAxisDataSourceNameForValueAxis(Chart3DValueAxis axis) {
 
-		// Axis kinds map as 0 x, 1 sx, 2 y, 3 sy, 4 z, 5 sz, 6 azimuth, 7 radius. Every kind
-		// switch in this class uses this mapping, and any other kind yields null.
+		// Any other axis kind yields null.
 		switch (axis.kind()) {
-		case 0:
+		case Chart3D.ValueAxisX:
 			return m_chart.get().cartesianSystem.xAxis.getNameFromDataSource();
-		case 1:
+		case Chart3D.ValueAxisSX:
 			return m_chart.get().cartesianSystem.sxAxis.getNameFromDataSource();
-		case 2:
+		case Chart3D.ValueAxisY:
 			return m_chart.get().cartesianSystem.yAxis.getNameFromDataSource();
-		case 3:
+		case Chart3D.ValueAxisSY:
 			return m_chart.get().cartesianSystem.syAxis.getNameFromDataSource();
-		case 4:
+		case Chart3D.ValueAxisZ:
 			return m_chart.get().cartesianSystem.zAxis.getNameFromDataSource();
-		case 5:
+		case Chart3D.ValueAxisSZ:
 			return m_chart.get().cartesianSystem.szAxis.getNameFromDataSource();
-		case 6:
+		case Chart3D.ValueAxisAzimuth:
 			return m_chart.get().polarSystem.azimuthAxis.getNameFromDataSource();
-		case 7:
+		case Chart3D.ValueAxisRadius:
 			return m_chart.get().polarSystem.radiusAxis.getNameFromDataSource();
 		default:
 			break;
@@ -214,21 +214,21 @@ class NChartDataSourcePrivate extends NObject implements Chart3DSeriesDataSource
 	public NNumber valueAxisDataSourceMinForValueAxis(Chart3DValueAxis axis) {
 
 		switch (axis.kind()) {
-		case 0:
+		case Chart3D.ValueAxisX:
 			return m_xMin;
-		case 1:
+		case Chart3D.ValueAxisSX:
 			return m_sxMin;
-		case 2:
+		case Chart3D.ValueAxisY:
 			return m_yMin;
-		case 3:
+		case Chart3D.ValueAxisSY:
 			return m_syMin;
-		case 4:
+		case Chart3D.ValueAxisZ:
 			return m_zMin;
-		case 5:
+		case Chart3D.ValueAxisSZ:
 			return m_szMin;
-		case 6:
+		case Chart3D.ValueAxisAzimuth:
 			return m_azimuthMin;
-		case 7:
+		case Chart3D.ValueAxisRadius:
 			return m_radiusMin;
 		default:
 			break;
@@ -241,21 +241,21 @@ class NChartDataSourcePrivate extends NObject implements Chart3DSeriesDataSource
 	public NNumber valueAxisDataSourceMaxForValueAxis(Chart3DValueAxis axis) {
 
 		switch (axis.kind()) {
-		case 0:
+		case Chart3D.ValueAxisX:
 			return m_xMax;
-		case 1:
+		case Chart3D.ValueAxisSX:
 			return m_sxMax;
-		case 2:
+		case Chart3D.ValueAxisY:
 			return m_yMax;
-		case 3:
+		case Chart3D.ValueAxisSY:
 			return m_syMax;
-		case 4:
+		case Chart3D.ValueAxisZ:
 			return m_zMax;
-		case 5:
+		case Chart3D.ValueAxisSZ:
 			return m_szMax;
-		case 6:
+		case Chart3D.ValueAxisAzimuth:
 			return m_azimuthMax;
-		case 7:
+		case Chart3D.ValueAxisRadius:
 			return m_radiusMax;
 		default:
 			break;
@@ -268,21 +268,21 @@ class NChartDataSourcePrivate extends NObject implements Chart3DSeriesDataSource
 	public NNumber valueAxisDataSourceStepForValueAxis(Chart3DValueAxis axis) {
 
 		switch (axis.kind()) {
-		case 0:
+		case Chart3D.ValueAxisX:
 			return m_xStep;
-		case 1:
+		case Chart3D.ValueAxisSX:
 			return m_sxStep;
-		case 2:
+		case Chart3D.ValueAxisY:
 			return m_yStep;
-		case 3:
+		case Chart3D.ValueAxisSY:
 			return m_syStep;
-		case 4:
+		case Chart3D.ValueAxisZ:
 			return m_zStep;
-		case 5:
+		case Chart3D.ValueAxisSZ:
 			return m_szStep;
-		case 6:
+		case Chart3D.ValueAxisAzimuth:
 			return m_azimuthStep;
-		case 7:
+		case Chart3D.ValueAxisRadius:
 			return m_radiusStep;
 		default:
 			break;
@@ -303,21 +303,21 @@ class NChartDataSourcePrivate extends NObject implements Chart3DSeriesDataSource
 	public NArray valueAxisDataSourceTicksForValueAxis(Chart3DValueAxis axis) {
 
 		switch (axis.kind()) {
-		case 0:
+		case Chart3D.ValueAxisX:
 			return m_xTicks;
-		case 1:
+		case Chart3D.ValueAxisSX:
 			return m_sxTicks;
-		case 2:
+		case Chart3D.ValueAxisY:
 			return m_yTicks;
-		case 3:
+		case Chart3D.ValueAxisSY:
 			return m_syTicks;
-		case 4:
+		case Chart3D.ValueAxisZ:
 			return m_zTicks;
-		case 5:
+		case Chart3D.ValueAxisSZ:
 			return m_szTicks;
-		case 6:
+		case Chart3D.ValueAxisAzimuth:
 			return m_azimuthTicks;
-		case 7:
+		case Chart3D.ValueAxisRadius:
 			return m_radiusTicks;
 		default:
 			break;
@@ -352,21 +352,21 @@ class NChartDataSourcePrivate extends NObject implements Chart3DSeriesDataSource
 	public NNumber valueAxisDataSourceLengthForValueAxis(Chart3DValueAxis axis) {
 
 		switch (axis.kind()) {
-		case 0:
+		case Chart3D.ValueAxisX:
 			return m_chart.get().cartesianSystem.xAxis.getLengthFromDataSource();
-		case 1:
+		case Chart3D.ValueAxisSX:
 			return m_chart.get().cartesianSystem.sxAxis.getLengthFromDataSource();
-		case 2:
+		case Chart3D.ValueAxisY:
 			return m_chart.get().cartesianSystem.yAxis.getLengthFromDataSource();
-		case 3:
+		case Chart3D.ValueAxisSY:
 			return m_chart.get().cartesianSystem.syAxis.getLengthFromDataSource();
-		case 4:
+		case Chart3D.ValueAxisZ:
 			return m_chart.get().cartesianSystem.zAxis.getLengthFromDataSource();
-		case 5:
+		case Chart3D.ValueAxisSZ:
 			return m_chart.get().cartesianSystem.szAxis.getLengthFromDataSource();
-		case 6:
+		case Chart3D.ValueAxisAzimuth:
 			return m_chart.get().polarSystem.azimuthAxis.getLengthFromDataSource();
-		case 7:
+		case Chart3D.ValueAxisRadius:
 			return m_chart.get().polarSystem.radiusAxis.getLengthFromDataSource();
 		default:
 			break;
@@ -379,21 +379,21 @@ class NChartDataSourcePrivate extends NObject implements Chart3DSeriesDataSource
 	public NString valueAxisDataSourceDoubleToStringForAxis(Chart3DValueAxis axis, double number) {
 
 		switch (axis.kind()) {
-		case 0:
+		case Chart3D.ValueAxisX:
 			return m_chart.get().cartesianSystem.xAxis.getDoubleToString(number);
-		case 1:
+		case Chart3D.ValueAxisSX:
 			return m_chart.get().cartesianSystem.sxAxis.getDoubleToString(number);
-		case 2:
+		case Chart3D.ValueAxisY:
 			return m_chart.get().cartesianSystem.yAxis.getDoubleToString(number);
-		case 3:
+		case Chart3D.ValueAxisSY:
 			return m_chart.get().cartesianSystem.syAxis.getDoubleToString(number);
-		case 4:
+		case Chart3D.ValueAxisZ:
 			return m_chart.get().cartesianSystem.zAxis.getDoubleToString(number);
-		case 5:
+		case Chart3D.ValueAxisSZ:
 			return m_chart.get().cartesianSystem.szAxis.getDoubleToString(number);
-		case 6:
+		case Chart3D.ValueAxisAzimuth:
 			return m_chart.get().polarSystem.azimuthAxis.getDoubleToString(number);
-		case 7:
+		case Chart3D.ValueAxisRadius:
 			return m_chart.get().polarSystem.radiusAxis.getDoubleToString(number);
 		default:
 			break;
@@ -406,21 +406,21 @@ class NChartDataSourcePrivate extends NObject implements Chart3DSeriesDataSource
 	public NString valueAxisDataSourceDateToStringForAxis(Chart3DValueAxis axis, NDate date, double base) {
 
 		switch (axis.kind()) {
-		case 0:
+		case Chart3D.ValueAxisX:
 			return m_chart.get().cartesianSystem.xAxis.getDateToString(date, base);
-		case 1:
+		case Chart3D.ValueAxisSX:
 			return m_chart.get().cartesianSystem.sxAxis.getDateToString(date, base);
-		case 2:
+		case Chart3D.ValueAxisY:
 			return m_chart.get().cartesianSystem.yAxis.getDateToString(date, base);
-		case 3:
+		case Chart3D.ValueAxisSY:
 			return m_chart.get().cartesianSystem.syAxis.getDateToString(date, base);
-		case 4:
+		case Chart3D.ValueAxisZ:
 			return m_chart.get().cartesianSystem.zAxis.getDateToString(date, base);
-		case 5:
+		case Chart3D.ValueAxisSZ:
 			return m_chart.get().cartesianSystem.szAxis.getDateToString(date, base);
-		case 6:
+		case Chart3D.ValueAxisAzimuth:
 			return m_chart.get().polarSystem.azimuthAxis.getDateToString(date, base);
-		case 7:
+		case Chart3D.ValueAxisRadius:
 			return m_chart.get().polarSystem.radiusAxis.getDateToString(date, base);
 		default:
 			break;

@@ -9,11 +9,13 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.util.Log;
 
+import com.evnezo.Chart3D.Chart3D;
 import com.evnezo.NFoundation.NData;
 import com.evnezo.NFoundation.NPoint;
 import com.evnezo.NFoundation.NRect;
 import com.evnezo.NFoundation.NSize;
 import com.evnezo.NFoundation.NString;
+import com.evnezo.NGraphics.GL.NGLEvent;
 import com.evnezo.NGraphics.GL.NGLMargin;
 import com.evnezo.NGraphics.NBitmap;
 import com.evnezo.NGraphics.NColor;
@@ -82,34 +84,33 @@ abstract class NChartTypesConverter {
 		// Unknown native codes fall back to X.
 		NChartValue rv = NChartValue.X;
 
-		// The native codes are single bit flags, not ordinals, so High is 8192 although it is
-		// declared before Low and Close.
+		// The native codes are single bit flags, not ordinals.
 		switch (value) {
-		case 1:
+		case Chart3D.ValuesX:
 			rv = NChartValue.X;
 			break;
 
-		case 2:
+		case Chart3D.ValuesY:
 			rv = NChartValue.Y;
 			break;
 
-		case 4:
+		case Chart3D.ValuesZ:
 			rv = NChartValue.Z;
 			break;
 
-		case 4096:
+		case Chart3D.ValuesOpen:
 			rv = NChartValue.Open;
 			break;
 
-		case 2048:
+		case Chart3D.ValuesClose:
 			rv = NChartValue.Close;
 			break;
 
-		case 1024:
+		case Chart3D.ValuesLow:
 			rv = NChartValue.Low;
 			break;
 
-		case 8192:
+		case Chart3D.ValuesHigh:
 			rv = NChartValue.High;
 			break;
 		}
@@ -123,31 +124,31 @@ abstract class NChartTypesConverter {
 
 		switch (value) {
 		case X:
-			rv = 1;
+			rv = Chart3D.ValuesX;
 			break;
 
 		case Y:
-			rv = 2;
+			rv = Chart3D.ValuesY;
 			break;
 
 		case Z:
-			rv = 4;
+			rv = Chart3D.ValuesZ;
 			break;
 
 		case Open:
-			rv = 4096;
+			rv = Chart3D.ValuesOpen;
 			break;
 
 		case Close:
-			rv = 2048;
+			rv = Chart3D.ValuesClose;
 			break;
 
 		case Low:
-			rv = 1024;
+			rv = Chart3D.ValuesLow;
 			break;
 
 		case High:
-			rv = 8192;
+			rv = Chart3D.ValuesHigh;
 			break;
 		}
 
@@ -331,23 +332,23 @@ abstract class NChartTypesConverter {
 	static int convertEventPhase(final NChartEventPhase phase) {
 		switch (phase) {
 		case Began:
-			return 0;
+			return NGLEvent.PhaseBegan;
 		case Changed:
-			return 1;
+			return NGLEvent.PhaseChanged;
 		case Ended:
-			return 2;
+			return NGLEvent.PhaseEnded;
 		}
 
-		return 0;
+		return NGLEvent.PhaseBegan;
 	}
 
 	static NChartEventPhase convertEventPhase(final int phase) {
 		switch (phase) {
-		case 0:
+		case NGLEvent.PhaseBegan:
 			return NChartEventPhase.Began;
-		case 1:
+		case NGLEvent.PhaseChanged:
 			return NChartEventPhase.Changed;
-		case 2:
+		case NGLEvent.PhaseEnded:
 			return NChartEventPhase.Ended;
 		}
 
