@@ -33,8 +33,8 @@ public abstract class NChartBrush {
      * gradient-brush this property is option of getting complex gradients using custom color stops
      * array with single gradient alpha defined separately from color stops array.
      */
-	public void setOpacity(double tdouble) {
-		brush3D.setOpacity(tdouble);
+	public void setOpacity(double opacity) {
+		brush3D.setOpacity(opacity);
 	}
 
     /**

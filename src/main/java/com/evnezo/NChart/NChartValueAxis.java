@@ -193,7 +193,7 @@ public class NChartValueAxis extends NChartAxis {
     }
 
     public float getMaxLabelLength() {
-        return (float) valueAxis3D.maxLabelWidth();
+        return valueAxis3D.maxLabelWidth();
     }
 
     public void setMaxLabelLength(float value) {
@@ -339,7 +339,7 @@ public class NChartValueAxis extends NChartAxis {
     }
 
     public float getLabelsAngle() {
-        return (float) valueAxis3D.labelsAngle();
+        return valueAxis3D.labelsAngle();
     }
 
     public void setLabelsAngle(float value) {

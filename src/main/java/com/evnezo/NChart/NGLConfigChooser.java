@@ -57,8 +57,7 @@ class NGLConfigChooser implements GLSurfaceView.EGLConfigChooser {
 		EGLConfig[] configs = new EGLConfig[numConfigs];
 		egl.eglChooseConfig(display, s_configAttribs2, configs, numConfigs, num_config);
 		
-		EGLConfig config = chooseConfig(egl, display, configs);
-		return config;
+		return chooseConfig(egl, display, configs);
 	}
 
 	EGLConfig chooseConfig(EGL10 egl, EGLDisplay display, EGLConfig[] configs) {

@@ -132,7 +132,7 @@ abstract class NGLView extends GLSurfaceView implements NGLViewCallbacks {
     private GestureDetector mOneFingerDetector;
     private NGLSlimScaleRecognizer mTwoFingerDetector;
 
-    private NGLViewTwoFingerRecognizer mNGLVIEWTwoFingerRecognizer;
+    private NGLViewTwoFingerRecognizer mTwoFingerRecognizer;
     private NGLViewOneFingerRecognizer mNGLViewOneFingerRecognizer;
 
     /**
@@ -197,9 +197,9 @@ abstract class NGLView extends GLSurfaceView implements NGLViewCallbacks {
                 }
             }
             if ( countX != 0 )
-                x = (float)(sumX / (float)countX);
+                x = sumX / countX;
             if ( countY != 0 )
-                y = (float)(sumY / (float)countY);
+                y = sumY / countY;
             return new NPoint(x, y);
         }
 
@@ -284,8 +284,8 @@ abstract class NGLView extends GLSurfaceView implements NGLViewCallbacks {
     void tuneGestureListeners() {
         mNGLViewOneFingerRecognizer = new NGLViewOneFingerRecognizer(this);
         mOneFingerDetector = new GestureDetector(this.getContext(), mNGLViewOneFingerRecognizer);
-        mNGLVIEWTwoFingerRecognizer = new NGLViewTwoFingerRecognizer(this);
-        mTwoFingerDetector = new NGLSlimScaleRecognizer(this.getContext(), mNGLVIEWTwoFingerRecognizer);
+        mTwoFingerRecognizer = new NGLViewTwoFingerRecognizer(this);
+        mTwoFingerDetector = new NGLSlimScaleRecognizer(this.getContext(), mTwoFingerRecognizer);
     }
 
     void onSurfaceCreated() {

@@ -4,7 +4,7 @@ import com.evnezo.NFoundation.NIntSize;
 import com.evnezo.NFoundation.NObjectNonExistent;
 import com.evnezo.NGraphics.NBitmap;
 
-// ???? Object texture (?thread-safe)
+// Object texture (?thread-safe)
 public class NGLTexture extends NGLPlatformObject {
 	/**
 	 * Java peer of a native texture; create it with the static factories tied to a state manager.
@@ -20,7 +20,7 @@ public class NGLTexture extends NGLPlatformObject {
 	 */
 	public static native NGLTexture textureWithFilteringMode(NGLStateManager stateManager, int imageFlag);
 
-	// ???? Returns nil if can't create typed image from bitmap
+	// Returns nil if can't create typed image from bitmap
 	public static native NGLTexture textureWithBitmap(NGLStateManager stateManager, NBitmap bitmap);
 	public static native NGLTexture textureWithBitmapAndFilteringMode(NGLStateManager stateManager, NBitmap bitmap, int imageFlag);
 	/**
@@ -29,32 +29,32 @@ public class NGLTexture extends NGLPlatformObject {
 	public static native NGLTexture textureWithInternalFormat(NGLStateManager stateManager, int internalFormat);
 	public static native NGLTexture textureWithInternalFormatAndFilteringMode(NGLStateManager stateManager, int internalFormat, int imageFlag);
 
-	// ???? Cubic texture from six bitmaps
+	// Cubic texture from six bitmaps
 	public static native NGLTexture cubicTextureWithBitmaps(NGLStateManager stateManager, NBitmap positiveX, NBitmap negativeX, NBitmap positiveY,
 																													NBitmap negativeY, NBitmap positiveZ, NBitmap negativeZ);
 
-	//???? Texture size
+	// Texture size
 	public native NIntSize size();
 
-	//???? Set bitmap to texture. Bitmap is destroyed. Returns INFO_EFFECT_HAS_NATIVE_CODE, if texture doesn't support current bitmap.
+	// Set bitmap to texture. Bitmap is destroyed. Returns INFO_EFFECT_HAS_NATIVE_CODE, if texture doesn't support current bitmap.
 	public native int setBitmap(NBitmap bitmap);
 
-	//???? Set bitmaps to cubic texture.
+	// Set bitmaps to cubic texture.
 	public native int setCubicBitmaps(NBitmap positiveX, NBitmap positiveY, NBitmap positiveZ, NBitmap negativeX, NBitmap negativeY, NBitmap negativeZ);
 
-	//???? Set filtering mode.
+	// Set filtering mode.
 	public native int setFilteringMode(int filteringMode);
 
-	//???? What filtering is used?
+	// What filtering is used?
 	public native int filteringMode();
 
-	//???? What format is used?
+	// What format is used?
 	public native int internalFormat();
 
-	//???? Set internal format.
+	// Set internal format.
 	public native int setInternalFormat(int internalFormat);
 
-	//???? Is data in OpenGL?
+	// Is data in OpenGL?
 	public native boolean hasContent();
 
 	/**
@@ -62,6 +62,6 @@ public class NGLTexture extends NGLPlatformObject {
 	 */
 	public native boolean isInvertedInternally();
 
-	//???? Reload texture.
+	// Reload texture.
 	public native int reload();
 }

@@ -18,17 +18,17 @@ public class NGLTouch extends NObject {
 	public static native NGLTouch touch(NPoint location, int phase);
 	public static native NGLTouch touch(NPoint location, int phase, float force, float maxForce);
 
-	// ???? Set location
+	// Set location
 	public native void setLocation(NPoint location);
-	// ???? Get current location
+	// Get current location
 	public native NPoint location();
-	// ???? Get location where touch began
+	// Get location where touch began
 	public native NPoint birthPlace();
-	// ???? Get last step
+	// Get last step
 	public native NPoint lastStep();
-	// ???? Set phase
+	// Set phase
 	public native void setPhase(int phase);
-	// ???? Get phase
+	// Get phase
 	public native int phase();
 
 	/**
@@ -37,18 +37,18 @@ public class NGLTouch extends NObject {
 	public native void setTarget(NGLSceneObject object);
 	public native NGLSceneObject target();
 
-	// ???? Set Force (pressure). Max force represent 1.0 force.
+	// Set Force (pressure). Max force represent 1.0 force.
 	public native void setForce(float force);
-	// ???? Get last force (pressure). Value is normalized [0,1] if maxForce !=0, otherwise value is just taken.
+	// Get last force (pressure). Value is normalized [0,1] if maxForce !=0, otherwise value is just taken.
 	public native float force();
-	// ???? Set Maximal force (pressure)
+	// Set Maximal force (pressure)
 	public native void setMaxForce(float maxForce);
-	// ???? Get Maximal force (pressure)
+	// Get Maximal force (pressure)
 	public native float maxForce();
 
-	// ???? Contains total path since place of birth
+	// Contains total path since place of birth
 	public native float totalPath();
 
-	// ???? Time when touch started
+	// Time when touch started
 	public native double startTime();
 }
