@@ -87,7 +87,7 @@ public class NChartLegend extends NChartPlaced {
 	}
 
 	private NBitmap loadBitmapFromData(byte[] data) {
-		NBitmap bitmap = NBitmap.bitmapWithFormat(0);
+		NBitmap bitmap = NBitmap.bitmapWithFormat(NBitmap.FormatRGBA32);
 		
 		NImageDecoder.decodeImage(NData.dataWithByteArray(data), bitmap);
 		return bitmap;

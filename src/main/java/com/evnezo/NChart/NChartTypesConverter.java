@@ -201,7 +201,7 @@ abstract class NChartTypesConverter {
 				return null;
 			}
 
-			NBitmap bitmap = NBitmap.bitmapWithFormat(0);
+			NBitmap bitmap = NBitmap.bitmapWithFormat(NBitmap.FormatRGBA32);
 			NImageDecoder.decodeImage(data, bitmap);
 			ims.close();
 
