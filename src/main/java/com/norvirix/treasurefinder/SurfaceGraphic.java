@@ -417,8 +417,7 @@ NChartSeriesDataSource dataSource = this;
                 points.add(point);
             }
             if (points.size() > 0) {
-                NChartPoint[] ret = points.toArray(new NChartPoint[points.size()]);
-                return ret;
+                return points.toArray(new NChartPoint[points.size()]);
             }
         } else if (series == mNChartView.getChart().getSeries()[3]) {
             ArrayList<NChartPoint> points = new ArrayList<NChartPoint>();
@@ -428,8 +427,7 @@ NChartSeriesDataSource dataSource = this;
                 points.add(point);
             }
             if (points.size() > 0) {
-                NChartPoint[] ret = points.toArray(new NChartPoint[points.size()]);
-                return ret;
+                return points.toArray(new NChartPoint[points.size()]);
             }
         }
         // Series not matched above get no points.

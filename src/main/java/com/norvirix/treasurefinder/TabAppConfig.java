@@ -254,7 +254,7 @@ public class TabAppConfig extends Fragment {
             }
         });
 
-        divider2 = (View) relativeLayout.findViewById(R.id.divider2);
+        divider2 = relativeLayout.findViewById(R.id.divider2);
         divider2.setVisibility(((getChartType() == CHART1) ? View.VISIBLE : View.GONE));
 
         radioGroupCharts = (RadioGroup) relativeLayout.findViewById(R.id.radioGroupCharts);
