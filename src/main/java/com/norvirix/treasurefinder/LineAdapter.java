@@ -78,7 +78,7 @@ public class LineAdapter extends RecyclerView.Adapter<LineHolder> {
         Message.showMessage(this.activity, Language.AreYouSure, Language.AreYouSureDeleteFile + "\"" + files.get(position) + "\"?", Language.Yes, new Runnable() {
             @Override
             public void run() {
-                if (!new File(dir + "/" + files.get(position) + ".dmdetectors").delete()) {
+                if (!new File(dir + "/" + files.get(position) + TabGraphics.CHART_FILE_EXTENSION).delete()) {
                     Message.showMessage(LineAdapter.this.activity, Language.ErrorOnDeletingFile, Language.ThereWasAnErrorOnDeletingFile);
                 } else {
                     files.remove(position);
@@ -116,10 +116,10 @@ public class LineAdapter extends RecyclerView.Adapter<LineHolder> {
         Message.showInputMessage(activity, Language.RenameFile, Language.SetANewNameForTheFile, files.get(position), Language.Rename, new Runnable() {
             @Override
             public synchronized void run() {
-                File old = new File(dir + "/" + files.get(position) + ".dmdetectors");
+                File old = new File(dir + "/" + files.get(position) + TabGraphics.CHART_FILE_EXTENSION);
                 String newName = Message.getTextFromInputDialog();
 
-                if (!newName.endsWith(".dmdetectors")) newName += ".dmdetectors";
+                if (!newName.endsWith(TabGraphics.CHART_FILE_EXTENSION)) newName += TabGraphics.CHART_FILE_EXTENSION;
 
                 // An existing target name is refused, so a rename never overwrites another file.
                 if (new File(dir + "/" + newName).exists()) {
@@ -128,7 +128,7 @@ public class LineAdapter extends RecyclerView.Adapter<LineHolder> {
 
                     // A failed rename is tried once more with a freshly built path before an error
                     // is shown.
-                    if (!new File(dir + "/" + files.get(position) + ".dmdetectors").renameTo(new File(dir + "/" + newName))) {
+                    if (!new File(dir + "/" + files.get(position) + TabGraphics.CHART_FILE_EXTENSION).renameTo(new File(dir + "/" + newName))) {
                         Message.showMessage(activity, Language.ErrorOnRenamingFile, Language.ThereWasAnErrorOnRenamingFile);
                     } else {
                         // Re-sorting after the rename can move the entry, so every row is
@@ -151,7 +151,7 @@ public class LineAdapter extends RecyclerView.Adapter<LineHolder> {
 
     public void shareItem(int position) {
         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-        File opc = new File(dir + "/" + files.get(position) + ".dmdetectors");
+        File opc = new File(dir + "/" + files.get(position) + TabGraphics.CHART_FILE_EXTENSION);
         // The authority must match a FileProvider declared as the package name plus ".provider",
         // or getUriForFile throws.
         Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", opc);

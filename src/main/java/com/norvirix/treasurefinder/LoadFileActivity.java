@@ -73,7 +73,7 @@ public class LoadFileActivity extends AppCompatActivity {
             @Override
             public void onFileSelected(String fileName) {
                 // Adapter items are base names, so the extension is added again here.
-                String fullPath = dir + "/" + fileName + ".dmdetectors";
+                String fullPath = dir + "/" + fileName + TabGraphics.CHART_FILE_EXTENSION;
                 Intent intent = new Intent();
                 intent.putExtra("result", fullPath);
                 intent.putExtra("isImport", false);
@@ -123,7 +123,7 @@ public class LoadFileActivity extends AppCompatActivity {
                                         // directory. That case is not checked in this path.
                                         list = dir.listFiles();
                                         for (File file : list) {
-                                            if (file.getName().endsWith(".dmdetectors")) {
+                                            if (file.getName().endsWith(TabGraphics.CHART_FILE_EXTENSION)) {
                                                 filesCount++;
                                             }
                                         }
@@ -134,7 +134,7 @@ public class LoadFileActivity extends AppCompatActivity {
                                         StringBuilder builder = new StringBuilder(BACKUP_FILE_EXTENSION + '\n'
                                                 + filesCount + '\n');
                                         for (File file : list) {
-                                            if (file.getName().endsWith(".dmdetectors")) {
+                                            if (file.getName().endsWith(TabGraphics.CHART_FILE_EXTENSION)) {
                                                 builder.append(file.getName());
                                                 builder.append('\n');
                                                 dmdetectorsFile = file;
@@ -187,7 +187,7 @@ public class LoadFileActivity extends AppCompatActivity {
                     counter = 1;
                     while (file.exists()) {
                         file = new File(dir + "/" + name.substring(0,
-                                name.indexOf('.')) + counter + ".dmdetectors");
+                                name.indexOf('.')) + counter + TabGraphics.CHART_FILE_EXTENSION);
                         counter++;
                     }
                     FileWriterReader.write(file, lines[state]);
@@ -206,7 +206,7 @@ public class LoadFileActivity extends AppCompatActivity {
         if (list != null) {
             filesCount = 0;
             for (File file : list) {
-                if (file.getName().endsWith(".dmdetectors")) {
+                if (file.getName().endsWith(TabGraphics.CHART_FILE_EXTENSION)) {
                     adapter.insertItem(file.getName().substring(0,
                             file.getName().lastIndexOf('.')));
                     filesCount++;

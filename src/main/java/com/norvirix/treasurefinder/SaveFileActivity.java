@@ -48,7 +48,7 @@ public class SaveFileActivity extends AppCompatActivity {
                 if (!fileName.isEmpty()) {
                     // The returned path always carries the .dmdetectors extension, so the user
                     // types only the base name.
-                    String result = dir + "/" + fileName + ".dmdetectors";
+                    String result = dir + "/" + fileName + TabGraphics.CHART_FILE_EXTENSION;
                     Intent intent = new Intent();
                     intent.putExtra("result", result);
                     setResult(RESULT_OK, intent);
@@ -70,7 +70,7 @@ public class SaveFileActivity extends AppCompatActivity {
 
         if (files != null) {
             for (File f : files) {
-                if (f.getName().endsWith(".dmdetectors")) {
+                if (f.getName().endsWith(TabGraphics.CHART_FILE_EXTENSION)) {
                     // Shows the name up to the extension, so "a.b.dmdetectors" is listed as "a.b".
                     adapter.insertItem(f.getName().substring(0, f.getName().lastIndexOf('.')));
                 }

@@ -461,7 +461,7 @@ public class SurfaceGraphicTracker implements VariableListener, NChartDelegate, 
 		// Add grid size
 		in += Integer.toString((int) FileWriterReader.readCharAt(
 				FileWriterReader.getFile(activity.getApplicationContext(),
-						"GridSize.dmd"), 0, 0));
+						TabAppConfig.GRID_SIZE_FILE), 0, 0));
 
 		// Add grid data separator
 		in += ",";

@@ -42,13 +42,13 @@ public class TabExit extends Fragment {
                 }
 
                 // Tab switches must run on the UI thread. The exit flag is set before the switch
-                // back to tab 0.
+                // back to the graphics tab.
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         TabGraphics.setIsExit(true);
 
-                        ((TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(0);
+                        ((TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(TabsFragmentActivity.GRAPHICS_TAB);
                     }
                 });
             }

@@ -753,7 +753,7 @@ public class TabGraphics extends Fragment implements IsConnectedListener, GPSLis
 							{
 								// Recovery content must start with the ".dmdetectors_bkp" marker;
 								// otherwise the backup is reported as invalid.
-								if (backupContent.startsWith(".dmdetectors_bkp"))
+								if (backupContent.startsWith(LoadFileActivity.BACKUP_FILE_EXTENSION))
 								{
 									LoadFileActivity.setBackupFileToRecover(backupFileName, backupContent);
 									Intent i = new Intent(getContext(), LoadFileActivity.class);

@@ -338,9 +338,9 @@ public class TabRemoteControl extends Fragment {
             detector.setVolume(seekBarVolume.getProgress() + 1);
 
             if (threshold) {
-                detector.setDetectionMode((char) 1);
+                detector.setDetectionMode(Detector.THR);
             } else {
-                detector.setDetectionMode((char) 0);
+                detector.setDetectionMode(Detector.PIN);
             }
 
             // Icon indices 0..3 become reflex values 1..4. Any other index, including 4, becomes
@@ -385,7 +385,7 @@ public class TabRemoteControl extends Fragment {
 
         // Clicking the button reuses its handler to restyle the UI and set the threshold flag. The
         // write and the sound that handler attempts are suppressed by the flag.
-        if (detector.getDetectionMode() == ((char) 1)) {
+        if (detector.getDetectionMode() == Detector.THR) {
             buttonThreshold.performClick();
         } else {
             buttonPinpointer.performClick();

@@ -80,29 +80,29 @@ public class TabsFragmentActivity extends FragmentActivity
         try{
             // Reads the first character of the stored language file; '0', '1' and '2' pick a
             // language, and any other character falls back to the system locale.
-            f=FileWriterReader.getFile(getApplicationContext(), "Language.dmd");
+            f=FileWriterReader.getFile(getApplicationContext(), Language.LANGUAGE_FILE);
             s=FileWriterReader.readCharAt(f, 0,0);
             switch (s){
                 case '0':
                     //portugues
-                    Language.setLanguage(getApplicationContext(), 0);//opcionalmente 0 portugues e 1 ingles e 2 espanhol
+                    Language.setLanguage(getApplicationContext(), Language.PORTUGUESE);//opcionalmente 0 portugues e 1 ingles e 2 espanhol
                     break;
                 case '1':
                     //ingles
-                    Language.setLanguage(getApplicationContext(), 1);
+                    Language.setLanguage(getApplicationContext(), Language.ENGLISH);
                     break;
                 case '2':
                     //espanhol
-                    Language.setLanguage(getApplicationContext(), 2);
+                    Language.setLanguage(getApplicationContext(), Language.SPANISH);
                     break;
                 default:
                     //idioma do sistema
                     if(Locale.getDefault().getLanguage().contains((new Locale("pt")).getLanguage())){
-                        Language.setLanguage(getApplicationContext(), 0);
+                        Language.setLanguage(getApplicationContext(), Language.PORTUGUESE);
                     }else if(Locale.getDefault().getLanguage().contains((new Locale("es")).getLanguage())){
-                        Language.setLanguage(getApplicationContext(), 2);
+                        Language.setLanguage(getApplicationContext(), Language.SPANISH);
                     }else{
-                        Language.setLanguage(getApplicationContext(), 1);
+                        Language.setLanguage(getApplicationContext(), Language.ENGLISH);
                     }
                     break;
             }
@@ -111,10 +111,10 @@ public class TabsFragmentActivity extends FragmentActivity
         }catch(IOException e){
             // If the language file cannot be read, the app starts in Portuguese rather than
             // following the system locale.
-            Language.setLanguage(getApplicationContext(), 0);//portugues
+            Language.setLanguage(getApplicationContext(), Language.PORTUGUESE);//portugues
         }
         try{
-            f=FileWriterReader.getFile(getApplicationContext(), "Chart.dmd");
+            f=FileWriterReader.getFile(getApplicationContext(), TabAppConfig.CHART_FILE);
             if(f.exists()){
                 // The stored character is passed on as its numeric code, not as a digit, so '0' is
                 // 48. Any value above 5 falls back to chart type 0, which means only raw codes 0
@@ -133,7 +133,7 @@ public class TabsFragmentActivity extends FragmentActivity
             TabAppConfig.setChartType(getApplicationContext(), 0);
         }
         try{
-            f=FileWriterReader.getFile(getApplicationContext(), "GridSize.dmd");
+            f=FileWriterReader.getFile(getApplicationContext(), TabAppConfig.GRID_SIZE_FILE);
             if(f.exists()){
                 char a= FileWriterReader.readCharAt(f, 0,0);
                 // The same raw character code is used here: codes 0 to 8 are kept as the grid
@@ -151,7 +151,7 @@ public class TabsFragmentActivity extends FragmentActivity
             TabAppConfig.setGridSize(getApplicationContext(), 5);
         }
         try{
-            f=FileWriterReader.getFile(getApplicationContext(), "ShowGPSData.dmd");
+            f=FileWriterReader.getFile(getApplicationContext(), TabAppConfig.SHOW_GPS_DATA_FILE);
             if(f.exists()){
                 // Only the character '1' switches this on; any other first character turns it off,
                 // while a missing or unreadable file leaves it on.
@@ -163,7 +163,7 @@ public class TabsFragmentActivity extends FragmentActivity
             TabAppConfig.setShowGPSData(getApplicationContext(), true);
         }
         try{
-            f=FileWriterReader.getFile(getApplicationContext(), "ShowAddress.dmd");
+            f=FileWriterReader.getFile(getApplicationContext(), TabAppConfig.SHOW_ADDRESS_FILE);
             if(f.exists()){
                 TabAppConfig.setShowAddress(getApplicationContext(), FileWriterReader.readCharAt(f, 0,0)=='1');
             }else{
@@ -175,7 +175,7 @@ public class TabsFragmentActivity extends FragmentActivity
             TabAppConfig.setShowAddress(getApplicationContext(), true);
         }
         try{
-            f=FileWriterReader.getFile(getApplicationContext(), "PlaySoundWhenChangingSettings.dmd");
+            f=FileWriterReader.getFile(getApplicationContext(), TabAppConfig.PLAY_SOUND_WHEN_CHANGING_SETTINGS_FILE);
             if(f.exists()){
                 TabAppConfig.setPlaySoundWhenChangingSettings(getApplicationContext(), FileWriterReader.readCharAt(f, 0,0)=='1');
             }else{
@@ -224,7 +224,7 @@ public class TabsFragmentActivity extends FragmentActivity
             is.close();
             // Only the last path segment of the URI is used, as the file name.
             File f=new File(data.getPath());
-            if(file.startsWith(".dmdetectors_bkp")) {
+            if(file.startsWith(LoadFileActivity.BACKUP_FILE_EXTENSION)) {
                 TabGraphics.setIsRecoveringBackup(f.getName(),file);
             }else {
                 TabGraphics.setIsImportingFile(f.getName(),file);

@@ -48,13 +48,13 @@ public class VoiceController{
     public void setLanguage(int lang){
         Locale locale;
         switch(lang) {
-            case 0:
+            case Language.PORTUGUESE:
                 locale=Locale.forLanguageTag("pt-BR");
                 break;
-            case 1:
+            case Language.ENGLISH:
                 locale=Locale.forLanguageTag("en-US");
                 break;
-            // Every value other than 0 and 1 is treated as Spanish.
+            // Every value other than Portuguese and English is treated as Spanish.
             default:
                 locale=Locale.forLanguageTag("es-ES");
         }
