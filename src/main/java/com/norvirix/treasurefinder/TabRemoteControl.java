@@ -67,9 +67,6 @@ public class TabRemoteControl extends Fragment {
                 // 0 here and 1 on the threshold button.
                 threshold = false;
                 writeConfigurations();
-                if (playSoundWhenChangingSettings && !isReadingConfigurations) {
-                    playerButtonSound.playSound(R.raw.smw_coin);
-                }
             }
         });
 
@@ -84,9 +81,6 @@ public class TabRemoteControl extends Fragment {
                 buttonThreshold.setTextColor(-1);
                 threshold = true;
                 writeConfigurations();
-                if (playSoundWhenChangingSettings && !isReadingConfigurations) {
-                    playerButtonSound.playSound(R.raw.smw_coin);
-                }
             }
         });
 
@@ -102,9 +96,6 @@ public class TabRemoteControl extends Fragment {
                 // translates it into the detector's reflex value.
                 reflexType = 0;
                 writeConfigurations();
-                if (playSoundWhenChangingSettings && !isReadingConfigurations) {
-                    playerButtonSound.playSound(R.raw.smw_coin);
-                }
             }
         });
 
@@ -118,9 +109,6 @@ public class TabRemoteControl extends Fragment {
                 imageViewStopped.setImageResource(R.drawable.stopped_grey);
                 reflexType = 1;
                 writeConfigurations();
-                if (playSoundWhenChangingSettings && !isReadingConfigurations) {
-                    playerButtonSound.playSound(R.raw.smw_coin);
-                }
             }
         });
 
@@ -134,9 +122,6 @@ public class TabRemoteControl extends Fragment {
                 imageViewStopped.setImageResource(R.drawable.stopped_grey);
                 reflexType = 2;
                 writeConfigurations();
-                if (playSoundWhenChangingSettings && !isReadingConfigurations) {
-                    playerButtonSound.playSound(R.raw.smw_coin);
-                }
             }
         });
 
@@ -150,9 +135,6 @@ public class TabRemoteControl extends Fragment {
                 imageViewStopped.setImageResource(R.drawable.stopped_grey);
                 reflexType = 3;
                 writeConfigurations();
-                if (playSoundWhenChangingSettings && !isReadingConfigurations) {
-                    playerButtonSound.playSound(R.raw.smw_coin);
-                }
             }
         });
 
@@ -167,9 +149,6 @@ public class TabRemoteControl extends Fragment {
                 imageViewStopped.setImageResource(R.drawable.stopped_green);
                 reflexType = 4;
                 writeConfigurations();
-                if (playSoundWhenChangingSettings && !isReadingConfigurations) {
-                    playerButtonSound.playSound(R.raw.smw_coin);
-                }
             }
         });
 
@@ -251,9 +230,6 @@ public class TabRemoteControl extends Fragment {
                 // Values are sent only when the drag ends, not on every progress step, so a drag
                 // produces one write.
                 writeConfigurations();
-                if (playSoundWhenChangingSettings) {
-                    playerButtonSound.playSound(R.raw.smw_coin);
-                }
             }
 
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -270,9 +246,6 @@ public class TabRemoteControl extends Fragment {
 
             public void onStopTrackingTouch(SeekBar seekBar) {
                 writeConfigurations();
-                if (playSoundWhenChangingSettings) {
-                    playerButtonSound.playSound(R.raw.smw_coin);
-                }
             }
 
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -286,9 +259,6 @@ public class TabRemoteControl extends Fragment {
 
             public void onStopTrackingTouch(SeekBar seekBar) {
                 writeConfigurations();
-                if (playSoundWhenChangingSettings) {
-                    playerButtonSound.playSound(R.raw.smw_coin);
-                }
             }
 
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -328,8 +298,8 @@ public class TabRemoteControl extends Fragment {
     }
 
     /**
-     * Sends the whole current UI state to the detector in one batch. It does nothing while
-     * readConfigurations is running.
+     * Sends the whole current UI state to the detector in one batch, then plays the settings
+     * sound if it is on. It does nothing while readConfigurations is running.
      */
     public void writeConfigurations() {
         if (!isReadingConfigurations) {
@@ -367,6 +337,9 @@ public class TabRemoteControl extends Fragment {
             detector.setNoiseReduction(seekBarNoiseReduction.getProgress() * 100);
 
             detector.writeConfigurations();
+            if (playSoundWhenChangingSettings) {
+                playerButtonSound.playSound(R.raw.smw_coin);
+            }
         }
     }
 
